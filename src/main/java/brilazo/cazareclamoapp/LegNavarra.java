@@ -1,0 +1,98 @@
+package brilazo.cazareclamoapp;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Navarra menu built on the layout it shares with other regions, so especiesfechas and leycaza
+ * must exist in legislacionautonomias.
+ */
+public class LegNavarra extends Activity{
+
+	public boolean backButton = false;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.legislacionautonomias);
+		Typeface Hueca = Typeface.createFromAsset(getAssets(),"Hueca.ttf");
+		
+		Button especiesfechas = (Button)findViewById(R.id.especiesfechas);				
+		especiesfechas.setTypeface(Hueca);
+		especiesfechas.setOnClickListener(new View.OnClickListener() {
+		public void onClick(View v) {	if (isOnline()){
+				Intent intent = new Intent (LegNavarra.this, EspeciesFechasNavarra.class);
+				// No overridePendingTransition follows, so the system default animation is used.
+				startActivity(intent);}
+			if (!isOnline())
+		    	{
+		    	dialogo();
+		    	}
+	  }
+	});
+	
+		Button leycaza = (Button)findViewById(R.id.leycaza);				
+		leycaza.setTypeface(Hueca);
+		leycaza.setOnClickListener(new View.OnClickListener() {
+		public void onClick(View v) {	if (isOnline()){
+				Intent intent = new Intent (LegNavarra.this, LeyCazaNavarra.class);
+				startActivity(intent);}
+			if (!isOnline())
+		    	{
+		    	dialogo();
+		    	}
+	  }
+	});
+
+}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+	
+	/**
+	 * Back finishes the screen and returns true; any other key goes to the default handler.
+	 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {  
+		boolean flag = true;
+	    // Check if back key
+	    if (keyCode == KeyEvent.KEYCODE_BACK) {
+	    	backButton = true;
+	    	finish();
+	     } else {
+	      flag = super.onKeyDown(keyCode, event);
+	     }
+	    return flag;
+	  }
+
+	private void dialogo()
+	{
+	 final Dialog mensajerror = new Dialog (LegNavarra.this);
+	 mensajerror.setContentView(R.layout.dialogonoconexion);
+	 mensajerror.setTitle("C&C Informa:");
+	 mensajerror.show();
+	}
+	
+
+    /**
+     * Comprobar estado de la conexion
+     */
+    public boolean isOnline() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(
+                Context.CONNECTIVITY_SERVICE);
+        // Null when no default network exists, which is treated as offline.
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnectedOrConnecting();
+    }
+	
+}
