@@ -19,6 +19,7 @@ public class MenuPrincipal extends Activity {
 		setContentView(R.layout.menuprincipal);
 		Typeface Hueca = Typeface.createFromAsset(getAssets(), "Hueca.ttf");
 
+		abrir(R.id.ordenvedas, OrdenVedas.class, Hueca);
 		abrir(R.id.temario, Temario.class, Hueca);
 		abrir(R.id.rdespecies, RDEspeciesComercializables.class, Hueca);
 	}

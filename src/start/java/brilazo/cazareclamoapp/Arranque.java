@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -48,11 +49,10 @@ public class Arranque {
 	@Test
 	public void arrancar() throws Exception {
 		Context ctx = RuntimeEnvironment.getApplication();
-		if (!"off".equals(System.getProperty("red"))) {
-			ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-			shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-					ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-		}
+		ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo("off".equals(System.getProperty("red")) ? null
+				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 
 		abrir(Robolectric.buildActivity(MenuPrincipal.class).setup());
@@ -131,6 +131,7 @@ public class Arranque {
 		String linea = "";
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) linea = "\"" + ((TextView) v).getText() + "\"";
 		if (v.isClickable() && v.getId() != View.NO_ID) linea = "[" + nombre(v) + "] " + linea;
+		if (v instanceof AdapterView) linea += " (" + ((AdapterView<?>) v).getCount() + " items, pressed by position)";
 		if (v instanceof WebView) linea = "page: " + shadowOf((WebView) v).getLastLoadedUrl();
 		if (!linea.isEmpty()) System.out.println(sangria + linea);
 		if (v instanceof ViewGroup) {
@@ -140,11 +141,7 @@ public class Arranque {
 	}
 
 	private static String nombre(View v) {
-		try {
-			return v.getResources().getResourceEntryName(v.getId());
-		} catch (RuntimeException e) {
-			return String.valueOf(v.getId());
-		}
+		return (v.getId() >>> 24) == 0 ? String.valueOf(v.getId()) : v.getResources().getResourceEntryName(v.getId());
 	}
 
 	private View buscar(Activity a, String id) {
@@ -152,7 +149,23 @@ public class Arranque {
 		if (rid == 0 && id.matches("\\d+")) rid = Integer.parseInt(id);
 		Dialog d = ShadowDialog.getLatestDialog();
 		if (d != null && d.isShowing() && d.findViewById(rid) != null) return d.findViewById(rid);
-		return a.findViewById(rid);
+		View v = a.findViewById(rid);
+		if (v == null && id.matches("\\d+")) {
+			AdapterView<?> lista = buscarLista(a.getWindow().getDecorView());
+			if (lista != null && rid < lista.getCount()) v = lista.getAdapter().getView(rid, null, lista);
+		}
+		return v;
+	}
+
+	private static AdapterView<?> buscarLista(View v) {
+		if (v instanceof AdapterView) return (AdapterView<?>) v;
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				AdapterView<?> lista = buscarLista(((ViewGroup) v).getChildAt(i));
+				if (lista != null) return lista;
+			}
+		}
+		return null;
 	}
 
 	private static void guardarPng(Activity a) throws Exception {
