@@ -14,7 +14,7 @@ import java.io.IOException;
 
 /**
  * One wallpaper page. Its buttons set this page's image as the wallpaper, or replace this page
- * with Fodopantalla3 or Fodopantalla13.
+ * with Fodopantalla3 or Fodopantalla23.
  */
 public class Fodopantalla2 extends Activity {
 	ImageView imageView;
@@ -72,7 +72,7 @@ public class Fodopantalla2 extends Activity {
 			public void onClick(View v) {
 
 				Intent intent = new Intent(Fodopantalla2.this,
-						Fodopantalla13.class);
+						Fodopantalla23.class);
 				startActivity(intent);
 				overridePendingTransition(R.anim.a_derecha_entrada,
 						R.anim.a_derecha_salida);
