@@ -2,12 +2,14 @@ package brilazo.cazareclamoapp;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.camera2.CameraManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -54,6 +57,16 @@ public class Arranque {
 					ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		}
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A camera with a torch, the camera permission granted, and the torch's changes printed.
+		CameraManager camara = (CameraManager) ctx.getSystemService(Context.CAMERA_SERVICE);
+		shadowOf(camara).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		camara.registerTorchCallback(new CameraManager.TorchCallback() {
+			@Override
+			public void onTorchModeChanged(String id, boolean encendida) {
+				System.out.println("torch " + id + ": " + (encendida ? "on" : "off"));
+			}
+		}, null);
 
 		abrir(Robolectric.buildActivity(MenuPrincipal.class).setup());
 		mostrar(pila.peek().get());
@@ -123,6 +136,8 @@ public class Arranque {
 
 	private void mostrar(Activity a) {
 		System.out.println("screen: " + a.getClass().getName());
+		float brillo = a.getWindow().getAttributes().screenBrightness;
+		if (brillo >= 0) System.out.println("  (window brightness " + brillo + ")");
 		mostrarVistas(a.getWindow().getDecorView(), "  ");
 	}
 
