@@ -1,0 +1,8 @@
+package brilazo.cazareclamoapp;
+
+/** Illes Balears's legislation: game species and their seasons. */
+public class EspeciesFechasIbaleares extends PaginaWeb {
+	public EspeciesFechasIbaleares() {
+		super("http://app.example/cazareclamo/legislacionautonomica/ibaleares/EspeciesFechasIbaleares.php");
+	}
+}
