@@ -1,6 +1,6 @@
 package brilazo.cazareclamoapp;
 
-/** Illes Balears's legislation: game species and their seasons. */
+/** Islas Baleares' legislation: game species and their seasons. */
 public class EspeciesFechasIbaleares extends PaginaWeb {
 	public EspeciesFechasIbaleares() {
 		super("http://app.example/cazareclamo/legislacionautonomica/ibaleares/EspeciesFechasIbaleares.php");
