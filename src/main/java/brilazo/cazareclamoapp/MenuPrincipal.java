@@ -20,6 +20,7 @@ public class MenuPrincipal extends Activity {
 		Typeface Hueca = Typeface.createFromAsset(getAssets(), "Hueca.ttf");
 
 		abrir(R.id.ordenvedas, OrdenVedas.class, Hueca);
+		abrir(R.id.legautonomica, LegAutonomica.class, Hueca);
 		abrir(R.id.herramientas, Herramientas.class, Hueca);
 		abrir(R.id.temario, Temario.class, Hueca);
 		abrir(R.id.rdespecies, RDEspeciesComercializables.class, Hueca);
