@@ -21,6 +21,7 @@ public class MenuPrincipal extends Activity {
 
 		abrir(R.id.temario, Temario.class, Hueca);
 		abrir(R.id.rdespecies, RDEspeciesComercializables.class, Hueca);
+		abrir(R.id.soundcaza, SoundCaza.class, Hueca);
 	}
 
 	/** The button with this id opens the given screen. */

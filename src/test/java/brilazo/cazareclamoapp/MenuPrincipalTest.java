@@ -19,8 +19,8 @@ public class MenuPrincipalTest {
 	@Test
 	public void cadaBotonAbreSuPantalla() {
 		MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);
-		int[] botones = {R.id.temario, R.id.rdespecies};
-		Class<?>[] pantallas = {Temario.class, RDEspeciesComercializables.class};
+		int[] botones = {R.id.temario, R.id.rdespecies, R.id.soundcaza};
+		Class<?>[] pantallas = {Temario.class, RDEspeciesComercializables.class, SoundCaza.class};
 		for (int i = 0; i < botones.length; i++) {
 			menu.findViewById(botones[i]).performClick();
 			assertEquals(pantallas[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
