@@ -54,6 +54,7 @@ public class Arranque {
 					ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		}
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		abrir(Robolectric.buildActivity(MenuPrincipal.class).setup());
 		mostrar(pila.peek().get());
