@@ -19,6 +19,7 @@ public class MenuPrincipal extends Activity {
 		setContentView(R.layout.menuprincipal);
 		Typeface Hueca = Typeface.createFromAsset(getAssets(), "Hueca.ttf");
 
+		abrir(R.id.soundcaza, SoundCaza.class, Hueca);
 		abrir(R.id.ordenvedas, OrdenVedas.class, Hueca);
 		abrir(R.id.legautonomica, LegAutonomica.class, Hueca);
 		abrir(R.id.herramientas, Herramientas.class, Hueca);

@@ -57,10 +57,11 @@ public class Arranque {
 				: ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		// A camera with a torch, the camera permission granted, and the torch's changes printed.
+		// A camera with a torch, the camera and storage permissions granted, and the torch's changes printed.
 		CameraManager camara = (CameraManager) ctx.getSystemService(Context.CAMERA_SERVICE);
 		shadowOf(camara).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		camara.registerTorchCallback(new CameraManager.TorchCallback() {
 			@Override
 			public void onTorchModeChanged(String id, boolean encendida) {

@@ -19,8 +19,9 @@ public class MenuPrincipalTest {
 	@Test
 	public void cadaBotonAbreSuPantalla() {
 		MenuPrincipal menu = Robolectric.setupActivity(MenuPrincipal.class);
-		int[] botones = {R.id.ordenvedas, R.id.legautonomica, R.id.herramientas, R.id.temario, R.id.rdespecies};
-		Class<?>[] pantallas = {OrdenVedas.class, LegAutonomica.class, Herramientas.class, Temario.class, RDEspeciesComercializables.class};
+		int[] botones = {R.id.soundcaza, R.id.ordenvedas, R.id.legautonomica, R.id.herramientas, R.id.temario, R.id.rdespecies};
+		Class<?>[] pantallas = {SoundCaza.class, OrdenVedas.class, LegAutonomica.class, Herramientas.class, Temario.class,
+				RDEspeciesComercializables.class};
 		for (int i = 0; i < botones.length; i++) {
 			menu.findViewById(botones[i]).performClick();
 			assertEquals(pantallas[i].getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
