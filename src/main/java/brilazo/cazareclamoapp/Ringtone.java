@@ -20,15 +20,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Base de las pantallas de sonidos. Guarda un sonido de res/raw como archivo en la memoria externa
- * (Ringtones/cazareclamo) y lo da de alta en la MediaStore como tono de llamada, alarma o
- * notificación. Con tipo 0 solo guarda; con RingtoneManager.TYPE_RINGTONE (1), TYPE_ALARM (4) o
- * TYPE_NOTIFICATION (2) además lo pone como el sonido por defecto de ese tipo. Cada método responde
- * si lo ha conseguido.
+ * Base of the sound screens. Saves a res/raw sound as a file in external storage
+ * (Ringtones/cazareclamo) and registers it in the MediaStore as a ringtone, alarm or notification.
+ * With tipo 0 it only saves; with RingtoneManager.TYPE_RINGTONE (1), TYPE_ALARM (4) or
+ * TYPE_NOTIFICATION (2) it also makes it that type's default sound. Each method answers whether it
+ * succeeded.
  */
 public class Ringtone extends Activity {
 
-	/** Carpeta, dentro de la de tonos de la memoria externa, donde quedan los sonidos guardados. */
+	/** Folder, inside external storage's ringtones folder, where the saved sounds go. */
 	static final String CARPETA = Environment.DIRECTORY_RINGTONES + "/cazareclamo/";
 
 	public boolean tonollamada(int sonido, int tipo) {
@@ -44,9 +44,10 @@ public class Ringtone extends Activity {
 	}
 
 	/**
-	 * Escribe el sonido en su archivo y lo marca en la MediaStore con su clase (la de tipo, o la del
-	 * método cuando tipo es 0), reusando su alta si ya la tiene. Con tipo distinto de 0 lo pone por
-	 * defecto. Desde Android 10 la MediaStore da el archivo; antes se escribe y se da su ruta.
+	 * Writes the sound to its file and marks it in the MediaStore with its class (tipo's, or the
+	 * method's when tipo is 0), reusing its entry if it has one. With a non-zero tipo it becomes the
+	 * default. From Android 10 the MediaStore gives the file; before, the file is written and its path
+	 * given.
 	 */
 	private boolean guardar(int sonido, int tipo, int clase) {
 		if (tipo != 0) clase = tipo;
@@ -96,7 +97,7 @@ public class Ringtone extends Activity {
 		}
 	}
 
-	/** Copia el sonido de res/raw a la salida y la cierra. */
+	/** Copies the res/raw sound to the output and closes it. */
 	private void copiar(int sonido, OutputStream salida) throws IOException {
 		try (InputStream entrada = getResources().openRawResource(sonido); OutputStream s = salida) {
 			byte[] bloque = new byte[8192];
