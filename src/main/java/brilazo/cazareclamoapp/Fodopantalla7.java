@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One page of the wallpaper gallery. Forward and back replace this page with its neighbour, and
@@ -39,15 +40,18 @@ public class Fodopantalla7 extends Activity {
         Button fondo = (Button)findViewById(R.id.insertarfondo);
 	    fondo.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
-	        	Bitmap fondo = BitmapFactory.decodeStream(getResources().openRawResource(image));
+	        	InputStream flujo = getResources().openRawResource(image);
+	        	Bitmap fondo = BitmapFactory.decodeStream(flujo);
 
 				try {
 					// The wallpaper is set through the application context. The toast appears only
 					// if no IOException is thrown.
+					flujo.close();
 					getApplicationContext().setWallpaper(fondo);
 					Toast.makeText(Fodopantalla7.this,"Salvado como Fondo de Pantalla!", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(Fodopantalla7.this, "No se pudo poner el Fondo de Pantalla", Toast.LENGTH_LONG).show();
 				}
 	        }
 	    });

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Last page reachable forward from Fodopantalla7. It has no forward button, only wallpaper and
@@ -35,15 +36,18 @@ public class Fodopantalla8 extends Activity {
 	    fondo.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	// The image is decoded again on each click from the raw resource named in image.
-	        	Bitmap fondo = BitmapFactory.decodeStream(getResources().openRawResource(image));
+	        	InputStream flujo = getResources().openRawResource(image);
+	        	Bitmap fondo = BitmapFactory.decodeStream(flujo);
 
 				try {
 					// The success toast follows setWallpaper, so it shows only when no IOException
 					// was thrown.
+					flujo.close();
 					getApplicationContext().setWallpaper(fondo);
 					Toast.makeText(Fodopantalla8.this,"Salvado como Fondo de Pantalla!", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(Fodopantalla8.this, "No se pudo poner el Fondo de Pantalla", Toast.LENGTH_LONG).show();
 				}
 	        }
 	    });

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Gallery page that uses layout fondosdepantalla9_2. Forward goes to Fodopantalla10, back goes to
@@ -35,18 +36,21 @@ public class Fodopantalla9 extends Activity {
 	    fondo.setOnClickListener(new View.OnClickListener()
 	    {
 	        public void onClick(View v)	        {
-	        	Bitmap fondo = BitmapFactory.decodeStream(getResources().openRawResource(image));
+	        	InputStream flujo = getResources().openRawResource(image);
+	        	Bitmap fondo = BitmapFactory.decodeStream(flujo);
 
 				try
 				{
 					// The toast below runs only if setWallpaper returns without an IOException. On
-					// failure nothing is shown to the user.
+					// failure an error toast is shown instead.
+					flujo.close();
 					getApplicationContext().setWallpaper(fondo);
 					Toast.makeText(Fodopantalla9.this,"Salvado como Fondo de Pantalla!", Toast.LENGTH_LONG).show();
 				}
 				catch (IOException e)
 				{
 					e.printStackTrace();
+					Toast.makeText(Fodopantalla9.this, "No se pudo poner el Fondo de Pantalla", Toast.LENGTH_LONG).show();
 				}
 	        }
 	    });

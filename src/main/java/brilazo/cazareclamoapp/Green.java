@@ -34,17 +34,17 @@ public class Green extends Activity {
 
 			        WindowManager.LayoutParams params = getWindow().getAttributes();
 
-			        // Brightness is set one step above valorbrillo. For example, 0.5 gives 0.6 and
-			        // 0.9 gives 1.0.
-			        if (valorbrillo==0.1){params.screenBrightness = 0.2f;}
-			        if (valorbrillo==0.2){params.screenBrightness = 0.3f;}
-			        if (valorbrillo==0.3){params.screenBrightness = 0.4f;}
-			        if (valorbrillo==0.4){params.screenBrightness = 0.5f;}
-			        if (valorbrillo==0.5){params.screenBrightness = 0.6f;}
-			        if (valorbrillo==0.6){params.screenBrightness = 0.7f;}
-			        if (valorbrillo==0.7){params.screenBrightness = 0.8f;}
-			        if (valorbrillo==0.8){params.screenBrightness = 0.9f;}
-			        if (valorbrillo==0.9){params.screenBrightness = 1.0f;}
+			        // Brightness is set to valorbrillo itself, the same as the minus button. For
+			        // example, 0.5 gives 0.6 after one press.
+			        if (valorbrillo==0.1){params.screenBrightness = 0.1f;}
+			        if (valorbrillo==0.2){params.screenBrightness = 0.2f;}
+			        if (valorbrillo==0.3){params.screenBrightness = 0.3f;}
+			        if (valorbrillo==0.4){params.screenBrightness = 0.4f;}
+			        if (valorbrillo==0.5){params.screenBrightness = 0.5f;}
+			        if (valorbrillo==0.6){params.screenBrightness = 0.6f;}
+			        if (valorbrillo==0.7){params.screenBrightness = 0.7f;}
+			        if (valorbrillo==0.8){params.screenBrightness = 0.8f;}
+			        if (valorbrillo==0.9){params.screenBrightness = 0.9f;}
 			        // At or above 1.0 both values are clamped, so repeated presses stay at full
 			        // brightness.
 			        if (valorbrillo >= 1.0){params.screenBrightness = 1.0f; valorbrillo = 1.0d;}
@@ -64,17 +64,17 @@ public class Green extends Activity {
 		        WindowManager.LayoutParams params = getWindow().getAttributes();
 
 		        // The floor clamps valorbrillo to 0.1 and brightness to 0.1. Above the floor,
-		        // brightness is one step below, for example 0.5 gives 0.4.
+		        // brightness is valorbrillo itself, for example 0.5 gives 0.4 after one press.
 		        if (valorbrillo<=0.1){params.screenBrightness = 0.1f; valorbrillo=0.1d;}
-		        if (valorbrillo==0.2){params.screenBrightness = 0.1f;}
-		        if (valorbrillo==0.3){params.screenBrightness = 0.2f;}
-		        if (valorbrillo==0.4){params.screenBrightness = 0.3f;}
-		        if (valorbrillo==0.5){params.screenBrightness = 0.4f;}
-		        if (valorbrillo==0.6){params.screenBrightness = 0.5f;}
-		        if (valorbrillo==0.7){params.screenBrightness = 0.6f;}
-		        if (valorbrillo==0.8){params.screenBrightness = 0.7f;}
-		        if (valorbrillo==0.9){params.screenBrightness = 0.8f;}
-		        if (valorbrillo==1.0){params.screenBrightness = 0.9f;}
+		        if (valorbrillo==0.2){params.screenBrightness = 0.2f;}
+		        if (valorbrillo==0.3){params.screenBrightness = 0.3f;}
+		        if (valorbrillo==0.4){params.screenBrightness = 0.4f;}
+		        if (valorbrillo==0.5){params.screenBrightness = 0.5f;}
+		        if (valorbrillo==0.6){params.screenBrightness = 0.6f;}
+		        if (valorbrillo==0.7){params.screenBrightness = 0.7f;}
+		        if (valorbrillo==0.8){params.screenBrightness = 0.8f;}
+		        if (valorbrillo==0.9){params.screenBrightness = 0.9f;}
+		        if (valorbrillo==1.0){params.screenBrightness = 1.0f;}
 		        
 		    getWindow().setAttributes(params);
 	        	

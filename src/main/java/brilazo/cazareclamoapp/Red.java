@@ -37,39 +37,39 @@ public class Red extends Activity {
 				WindowManager.LayoutParams params;
 				params = getWindow().getAttributes();
 
-				// Going up, each step maps to a brightness one tenth above it. From the start
-				// value of 0.5, one press gives step 0.6 and brightness 0.7.
+				// Going up, each step is the brightness itself. From the start value of 0.5, one
+				// press gives step and brightness 0.6.
 				if (valorbrillo ==0.1){
-					params.screenBrightness = (float) 0.2;
+					params.screenBrightness = (float) 0.1;
 				}
 
 				if (valorbrillo == 0.2){
-					params.screenBrightness = (float) 0.3;
+					params.screenBrightness = (float) 0.2;
 				}
 				if (valorbrillo == 0.3){
-					params.screenBrightness = (float) 0.4;
+					params.screenBrightness = (float) 0.3;
 				}
 				if (valorbrillo == 0.4){
-					//Cuando es 0.4 te pone 0.5 por defecto
-					params.screenBrightness = (float) 0.5;
+					//Cuando es 0.4 te pone 0.4
+					params.screenBrightness = (float) 0.4;
 				}
 
 				if (valorbrillo == 0.5){
-					params.screenBrightness = (float) 0.6;
+					params.screenBrightness = (float) 0.5;
 				}
 
 				if (valorbrillo == 0.6){
-					params.screenBrightness = (float) 0.7;
+					params.screenBrightness = (float) 0.6;
 				}
 
 				if (valorbrillo == 0.7){
-					params.screenBrightness = (float) 0.8;
+					params.screenBrightness = (float) 0.7;
 				}
 				if (valorbrillo == 0.8){
-					params.screenBrightness = (float) 0.9;
+					params.screenBrightness = (float) 0.8;
 				}
 				if (valorbrillo == 0.9){
-					params.screenBrightness = (float) 1;
+					params.screenBrightness = (float) 0.9;
 				}
 				// Upper clamp: at 1 or more, both step and brightness stay at 1, so further
 				// presses change nothing.
@@ -102,36 +102,36 @@ public class Red extends Activity {
 					params.screenBrightness = (float) 0.1;
 					valorbrillo= (0.1);
 				}
-				// Going down, each step maps to a brightness one tenth below it. From 0.5, one
-				// press gives step 0.4 and brightness 0.3.
+				// Going down, each step is the brightness itself too. From 0.5, one press gives
+				// step and brightness 0.4.
 				if (valorbrillo == 0.2){
-					params.screenBrightness = (float) 0.1;
+					params.screenBrightness = (float) 0.2;
 				}
 				if (valorbrillo == 0.3){
-					params.screenBrightness = (float) 0.2;
+					params.screenBrightness = (float) 0.3;
 				}
 
 				if (valorbrillo == 0.4){
-					params.screenBrightness = (float) 0.3;
-				}
-				if (valorbrillo == 0.5){
 					params.screenBrightness = (float) 0.4;
 				}
-				if (valorbrillo == 0.6){
+				if (valorbrillo == 0.5){
 					params.screenBrightness = (float) 0.5;
 				}
-				if (valorbrillo == 0.7){
+				if (valorbrillo == 0.6){
 					params.screenBrightness = (float) 0.6;
 				}
-				if (valorbrillo == 0.8){
+				if (valorbrillo == 0.7){
 					params.screenBrightness = (float) 0.7;
+				}
+				if (valorbrillo == 0.8){
+					params.screenBrightness = (float) 0.8;
 				}
 
 				if (valorbrillo == 0.9){
-					params.screenBrightness = (float) 0.8;
+					params.screenBrightness = (float) 0.9;
 				}
 				if (valorbrillo == 1){
-					params.screenBrightness = (float) 0.9;
+					params.screenBrightness = (float) 1;
 				}
 				getWindow().setAttributes(params);
 

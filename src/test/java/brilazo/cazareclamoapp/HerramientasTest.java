@@ -77,11 +77,11 @@ public class HerramientasTest {
 		assertEquals(Green.class.getName(), shadowOf(l).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** From step 0.5, up sets one tenth above the step and down one below, held within 0.1 and 1. */
+	/** From step 0.5, each press moves the brightness one tenth either way, held within 0.1 and 1. */
 	@Test
 	public void lucesDeNocheSubenYBajanElBrilloEnSusLimites() {
-		float[] subiendo = {0.7f, 0.8f, 0.9f, 1f, 1f};
-		float[] bajando = {0.8f, 0.7f, 0.6f, 0.5f, 0.4f, 0.3f, 0.2f, 0.1f, 0.1f, 0.1f};
+		float[] subiendo = {0.6f, 0.7f, 0.8f, 0.9f, 1f, 1f};
+		float[] bajando = {0.9f, 0.8f, 0.7f, 0.6f, 0.5f, 0.4f, 0.3f, 0.2f, 0.1f, 0.1f};
 		for (Class<? extends Activity> luz : java.util.List.of(Red.class, Green.class)) {
 			Activity a = Robolectric.setupActivity(luz);
 			for (float brillo : subiendo) {
