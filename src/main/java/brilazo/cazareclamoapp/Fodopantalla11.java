@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One page of the wallpaper chain. It offers drawable fondopantalla11, goes forward to
@@ -40,13 +41,16 @@ public class Fodopantalla11 extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				Bitmap fondo=BitmapFactory.decodeStream(getResources().openRawResource(image));
+				InputStream flujo=getResources().openRawResource(image);
+				Bitmap fondo=BitmapFactory.decodeStream(flujo);
 				try {
+					flujo.close();
 					getApplicationContext().setWallpaper(fondo);
 					Toast.makeText(Fodopantalla11.this, "Salvado como Fondo de Pantalla!", Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
-					// On failure only the stack trace is logged and the toast is skipped.
+					// A failed set logs a stack trace and shows an error toast instead.
 					e.printStackTrace();
+					Toast.makeText(Fodopantalla11.this, "No se pudo poner el Fondo de Pantalla", Toast.LENGTH_LONG).show();
 				}
 
 			}

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * One wallpaper page. Its buttons set this page's image as the wallpaper, or replace this page
@@ -34,18 +35,20 @@ public class Fodopantalla20 extends Activity {
 		fondo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Bitmap fondo = BitmapFactory.decodeStream(getResources()
-						.openRawResource(image));
+				InputStream flujo = getResources().openRawResource(image);
+				Bitmap fondo = BitmapFactory.decodeStream(flujo);
 
 				try {
 
+					flujo.close();
 					getApplicationContext().setWallpaper(fondo);
 					Toast.makeText(Fodopantalla20.this,
 							"Salvado como Fondo de Pantalla!",
 							Toast.LENGTH_LONG).show();
 				} catch (IOException e) {
-					// A failed set only logs a stack trace, and the user sees no message.
+					// A failed set logs a stack trace and shows an error toast instead.
 					e.printStackTrace();
+					Toast.makeText(Fodopantalla20.this, "No se pudo poner el Fondo de Pantalla", Toast.LENGTH_LONG).show();
 				}
 			}
 		});
