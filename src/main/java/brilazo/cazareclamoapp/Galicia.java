@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
@@ -34,6 +35,7 @@ public class Galicia extends Activity
 		       // A fully transparent background lets the layout behind the WebView show through.
 		       mWebView.setBackgroundColor(0x00000000);
 		       mWebView.loadUrl("http://app.example/cazareclamo/ordenveda/galicia.php");
+		       mWebView.setWebViewClient(new WebViewClient());
 		       
 	        	barraProgreso = (ProgressBar)findViewById(R.id.progressBar);
 	        	

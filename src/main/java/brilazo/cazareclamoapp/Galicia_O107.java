@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
@@ -36,6 +37,7 @@ public class Galicia_O107 extends Activity
 		       // background shows.
 		       mWebView.setBackgroundColor(0x00000000);
 		       mWebView.loadUrl("http://app.example/cazareclamo/legislacionautonomica/galicia/O1_07.php");
+		       mWebView.setWebViewClient(new WebViewClient());
 
 		       
 	        	barraProgreso = (ProgressBar)findViewById(R.id.progressBar);

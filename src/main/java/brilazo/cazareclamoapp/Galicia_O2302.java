@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
@@ -34,6 +35,7 @@ public class Galicia_O2302 extends Activity
 		       mWebView.getSettings().setSupportZoom(true);
 		       mWebView.setBackgroundColor(0x00000000);
 		       mWebView.loadUrl("http://app.example/cazareclamo/legislacionautonomica/galicia/O23_02.php");
+		       mWebView.setWebViewClient(new WebViewClient());
 
 		       
 	        	barraProgreso = (ProgressBar)findViewById(R.id.progressBar);

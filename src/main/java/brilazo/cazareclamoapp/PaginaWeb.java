@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
@@ -35,6 +36,7 @@ public abstract class PaginaWeb extends Activity {
 		mWebView.getSettings().setSupportZoom(true);
 		mWebView.setBackgroundColor(0x00000000);
 		mWebView.loadUrl(direccion);
+		mWebView.setWebViewClient(new WebViewClient());
 
 		barraProgreso = (ProgressBar) findViewById(R.id.progressBar);
 		mWebView.setWebChromeClient(new WebChromeClient() {

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 /**
@@ -37,6 +38,7 @@ public class Pvasco extends Activity {
 		mWebView.setBackgroundColor(0x00000000);
 
 		mWebView.loadUrl("http://app.cazaapp.example/cazareclamo/ordenveda/paisvasco.php");
+		mWebView.setWebViewClient(new WebViewClient());
 
 
 		//Define la barra de progreso.

@@ -34,11 +34,12 @@ public class MenuPrincipalTest {
 		comprobarPagina(RDEspeciesComercializables.class, "legislacionnacional/RD_especiescomercializables.php");
 	}
 
-	/** Back first steps back through the page history, then closes the screen. */
+	/** Links open in the page itself; Back first steps back through the page history, then closes the screen. */
 	static void comprobarPagina(Class<? extends Activity> clase, String direccion) {
 		Activity pagina = Robolectric.setupActivity(clase);
 		WebView web = pagina.findViewById(R.id.webview);
 		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/cazareclamo/" + direccion));
+		assertFalse(clase.getSimpleName(), shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://app.example/otra.php"));
 		shadowOf(web).pushEntryToHistory(shadowOf(web).getLastLoadedUrl());
 		shadowOf(web).pushEntryToHistory("http://app.example/otra.php");
 		pagina.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
