@@ -74,6 +74,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
         // caller must always put this extra.
         Position = extras.getInt("position");
         //Dependiendo de la posicion accedemos a un sonido u otro y guardamos los elementos de la imagen
+        MediaPlayer vacio = mp; // released below once a sound replaces it
         if (Position == 0) {
             ImagenAnimal.setImageResource(R.drawable.botverderoncomun);
             // MediaPlayer.create returns a player that is already prepared. That is why Play can
@@ -109,6 +110,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
             ImagenAnimal.setImageResource(R.drawable.botverderonserrano);
             mp = MediaPlayer.create(this, R.raw.verderonserrano);
         }
+        if (mp != vacio) vacio.release();
 
 
         // Capturaremos los botones
@@ -663,6 +665,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
     public void onDestroy() {
         // Cuando se destruye la actividad
         super.onDestroy();
+        mp.release();
     }
 
 

@@ -59,6 +59,7 @@ public class InterfazSonidosMayor extends Ringtone {
 
         // Positions 0 to 4 map to image and sound pairs. The same mapping is repeated in every
         // save branch below, so adding an animal means editing all of them.
+        MediaPlayer vacio = mp; // released below once a sound replaces it
         if (Position == 0) {
             ImagenAnimal.setImageResource(R.drawable.botjabali);
             mp = MediaPlayer.create(this, R.raw.jabali);
@@ -79,6 +80,7 @@ public class InterfazSonidosMayor extends Ringtone {
             ImagenAnimal.setImageResource(R.drawable.botgamo);
             mp = MediaPlayer.create(this, R.raw.gamo);
         }
+        if (mp != vacio) vacio.release();
 
         //<editor-fold desc="Para utilizar los botones">
         Play = (Button) findViewById(R.id.play);
@@ -417,6 +419,7 @@ public class InterfazSonidosMayor extends Ringtone {
 
     public void onDestroy(){
         super.onDestroy();
+        mp.release();
     }
 
     /**

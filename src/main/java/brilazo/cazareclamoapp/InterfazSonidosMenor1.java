@@ -73,6 +73,7 @@ public class InterfazSonidosMenor1 extends Ringtone {
         // Position picks both the picture and the player. A missing "position" key reads as 0, the
         // first bird. Values outside 0 to 11 match no branch, which leaves the layout's image and
         // the field's empty MediaPlayer in mp.
+        MediaPlayer vacio = mp; // released below once a sound replaces it
         if (Position==0){
             ImagenAnimal.setImageResource(R.drawable.botagachadizacom);
             // MediaPlayer.create returns a player that is already prepared, so Play can call start
@@ -123,6 +124,7 @@ public class InterfazSonidosMenor1 extends Ringtone {
             ImagenAnimal.setImageResource(R.drawable.botporron);
             mp = MediaPlayer.create(this,R.raw.porroncomun);
         }
+        if (mp != vacio) vacio.release();
 
         /**
          * Bucle para listen click del Play
@@ -706,6 +708,7 @@ public class InterfazSonidosMenor1 extends Ringtone {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mp.release();
     }
 
     /**
@@ -926,67 +929,67 @@ public class InterfazSonidosMenor1 extends Ringtone {
                             });
                             explicarAutorizacion.show();
                         } else {
-                            // Saves with kind 2 after the storage grant for a Notificacion
-                            // request.
+                            // Saves the bird's not_ sound with kind 2 after the storage grant for a
+                            // Notificacion request, as the button does.
                             if (Position == 0) {
-                                if (tonollamada(R.raw.agachacom, 0)) {
-                                    tonollamada(R.raw.agachacom, 2);
+                                if (tonollamada(R.raw.not_agachacom, 0)) {
+                                    tonollamada(R.raw.not_agachacom, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
-                                if (tonollamada(R.raw.anadefriso, 0)) {
-                                    tonollamada(R.raw.anadefriso, 2);
+                                if (tonollamada(R.raw.not_anadefriso, 0)) {
+                                    tonollamada(R.raw.not_anadefriso, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
-                                if (tonollamada(R.raw.anadereal, 0)) {
-                                    tonollamada(R.raw.anadereal, 2);
+                                if (tonollamada(R.raw.not_anadereal, 0)) {
+                                    tonollamada(R.raw.not_anadereal, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
-                                if (tonollamada(R.raw.anadesilbon, 0)) {
-                                    tonollamada(R.raw.anadesilbon, 2);
+                                if (tonollamada(R.raw.not_anadesilbon, 0)) {
+                                    tonollamada(R.raw.not_anadesilbon, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
-                                if (tonollamada(R.raw.ansarcomun, 0)) {
-                                    tonollamada(R.raw.ansarcomun, 2);
+                                if (tonollamada(R.raw.not_ansarcomun, 0)) {
+                                    tonollamada(R.raw.not_ansarcomun, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
-                                if (tonollamada(R.raw.cercetacomun, 0)) {
-                                    tonollamada(R.raw.cercetacomun, 2);
+                                if (tonollamada(R.raw.not_cercetacomun, 0)) {
+                                    tonollamada(R.raw.not_cercetacomun, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
-                                if (tonollamada(R.raw.fochacomun, 0)) {
-                                    tonollamada(R.raw.fochacomun, 2);
+                                if (tonollamada(R.raw.not_fochacomun, 0)) {
+                                    tonollamada(R.raw.not_fochacomun, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
-                                if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.gaviotapatiamarilla, 2);
+                                if (tonollamada(R.raw.not_gaviotapatiamarilla, 0)) {
+                                    tonollamada(R.raw.not_gaviotapatiamarilla, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
-                                if (tonollamada(R.raw.gaviotareidora, 0)) {
-                                    tonollamada(R.raw.gaviotareidora, 2);
+                                if (tonollamada(R.raw.not_gaviotareidora, 0)) {
+                                    tonollamada(R.raw.not_gaviotareidora, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
-                                if (tonollamada(R.raw.patocolorado, 0)) {
-                                    tonollamada(R.raw.patocolorado, 2);
+                                if (tonollamada(R.raw.not_patocolorado, 0)) {
+                                    tonollamada(R.raw.not_patocolorado, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
-                                if (tonollamada(R.raw.patocuchara, 0)) {
-                                    tonollamada(R.raw.patocuchara, 2);
+                                if (tonollamada(R.raw.not_patocuchara, 0)) {
+                                    tonollamada(R.raw.not_patocuchara, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
-                                if (tonollamada(R.raw.porroncomun, 0)) {
-                                    tonollamada(R.raw.porroncomun, 2);
+                                if (tonollamada(R.raw.not_porroncomun, 0)) {
+                                    tonollamada(R.raw.not_porroncomun, 2);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }

@@ -63,6 +63,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 		
 		// Each position picks the image and the raw sound played here. The save handlers use the
 		// same resource for ringtone and alarm, but a separate not_ resource for notification.
+		MediaPlayer vacio = mp; // released below once a sound replaces it
 		if(Position==0){
 			ImagenAnimal.setImageResource(R.drawable.botavefria);
 			mp = MediaPlayer.create(InterfazSonidosMenor2.this, R.raw.avefria);
@@ -88,6 +89,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 			ImagenAnimal.setImageResource(R.drawable.botzorzalcom);
 			mp = MediaPlayer.create(InterfazSonidosMenor2.this, R.raw.zorzalcomun);
 		}
+		if (mp != vacio) vacio.release();
 		
 		
 		Play=(Button) findViewById(R.id.play);
@@ -534,6 +536,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 	
 	public void onDestroy(){
 		super.onDestroy();
+		mp.release();
 	}
 
 	//Respuesta a la solicitud de permisos

@@ -67,6 +67,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
         Position = this.getIntent().getExtras().getInt("position");
 
         // Each branch sets the image and the player together so they always show the same animal.
+        MediaPlayer vacio = mp; // released below once a sound replaces it
         if (Position == 0){
             //cornejanegra
             ImagenAnimal.setImageResource(R.drawable.botcornejanegra);
@@ -94,6 +95,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
             ImagenAnimal.setImageResource(R.drawable.botzorzalcharlo);
             mp = MediaPlayer.create(InterfazSonidosMenor3.this, R.raw.zorzalcharlo);
         }
+        if (mp != vacio) vacio.release();
 
         Play = ((Button) findViewById(R.id.play));
         Play.setOnClickListener(new View.OnClickListener() {
@@ -474,7 +476,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
 
     /**
      * Playback is not paused here. If the screen is left by anything other than back, a looping
-     * sound keeps playing.
+     * sound keeps playing until the screen is destroyed.
      */
     @Override
     public void onPause() {
@@ -493,6 +495,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
     public void onDestroy() {
 
         super.onDestroy();
+        mp.release();
     }
 
     /**

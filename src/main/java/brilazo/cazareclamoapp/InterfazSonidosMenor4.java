@@ -58,6 +58,7 @@ public class InterfazSonidosMenor4 extends Ringtone {
 
         // Only 0 and 1 are handled. Any other value leaves the image unset and mp as first
         // created.
+        MediaPlayer vacio = mp; // released below once a sound replaces it
         if (Position == 0) {
             ImagenAnimal.setImageResource(R.drawable.botliebre);
             mp = MediaPlayer.create(InterfazSonidosMenor4.this, R.raw.liebre);
@@ -65,6 +66,7 @@ public class InterfazSonidosMenor4 extends Ringtone {
             ImagenAnimal.setImageResource(R.drawable.botzorro);
             mp = MediaPlayer.create(InterfazSonidosMenor4.this, R.raw.zorro);
         }
+        if (mp != vacio) vacio.release();
 
         Play = (Button) findViewById(R.id.play);
         Play.setOnClickListener(new View.OnClickListener() {
@@ -346,6 +348,7 @@ public class InterfazSonidosMenor4 extends Ringtone {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mp.release();
     }
 
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -157,6 +158,20 @@ public class SonidosTest {
 		pantalla.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(mp).getState());
 		assertTrue(pantalla.isFinishing());
+	}
+
+	/** Left while playing, each screen's player is released once the screen is destroyed. */
+	@Test
+	public void alDestruirseCadaPantallaLiberaSuReproductor() throws Exception {
+		for (Class<? extends Activity> clase : java.util.List.of(InterfazSonidosMayor.class, InterfazSonidosMenor1.class,
+				InterfazSonidosMenor2.class, InterfazSonidosMenor3.class, InterfazSonidosMenor4.class, InterfazSonidosFringilidas.class)) {
+			ActivityController<? extends Activity> pantalla = Robolectric.buildActivity(clase,
+					new Intent(ctx, clase).putExtra("position", 0)).setup();
+			MediaPlayer mp = reproductor(pantalla.get());
+			pantalla.get().findViewById(R.id.play).performClick();
+			pantalla.pause().stop().destroy();
+			assertEquals(clase.getSimpleName(), ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+		}
 	}
 
 	/** The default of this kind is the species' call, saved in the app's folder and marked as that kind. */
