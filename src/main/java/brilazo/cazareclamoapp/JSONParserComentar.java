@@ -14,9 +14,9 @@ import org.json.JSONObject;
 public class JSONParserComentar {
 
 	public List<HashMap<String,Object>> parse (JSONObject jObject){
-		JSONArray jOtros=null;
+		JSONArray jOtros=new JSONArray();
 		try {
-			// The reply must hold a "comentarios" array. getOtros reads jOtros straight away.
+			// A reply without a "comentarios" array leaves jOtros empty, so the list is empty.
 			jOtros= jObject.getJSONArray("comentarios");
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -31,10 +31,10 @@ public class JSONParserComentar {
 
 		for (int i=0; i<otrosCount; i++){
 			try {
-				// An element whose get throws JSONException is skipped, so the list can be shorter
-				// than the array.
+				// An element whose get throws JSONException, or that lacks a key, is skipped, so the
+				// list can be shorter than the array.
 				otros= getOtros((JSONObject)jOtros.get(i));
-				otrosList.add(otros);
+				if (!otros.isEmpty()) otrosList.add(otros);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -45,7 +45,7 @@ public class JSONParserComentar {
 
 	/**
 	 * The puts run only after all six getString calls succeed. If any key is missing, the map
-	 * comes back empty and is still added to the list.
+	 * comes back empty and is left out of the list.
 	 */
 	private HashMap<String,Object> getOtros(JSONObject jOtros){
 		HashMap<String,Object> otros= new HashMap<String,Object>();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class JSONParserRespuestas {
 	public List<HashMap<String,Object>> parse (JSONObject jObject){
-		JSONArray jOtros=null;
+		JSONArray jOtros=new JSONArray();
 		try {
 			jOtros= jObject.getJSONArray("respuestas");
 		} catch (JSONException e) {
@@ -31,7 +31,7 @@ public class JSONParserRespuestas {
 		for (int i=0; i<otrosCount; i++){
 			try {
 				otros= getOtros((JSONObject)jOtros.get(i));
-				otrosList.add(otros);
+				if (!otros.isEmpty()) otrosList.add(otros);
 
 			} catch (JSONException e) {
 				e.printStackTrace();
@@ -42,7 +42,7 @@ public class JSONParserRespuestas {
 
 	/**
 	 * A reply lacking nick, rutaimagen or opinion yields an empty map, because the puts follow all
-	 * three reads.
+	 * three reads; the list leaves it out.
 	 */
 	private HashMap<String,Object> getOtros(JSONObject jOtros){
 		HashMap<String,Object> otros= new HashMap<String,Object>();

@@ -24,8 +24,8 @@ public class JSonParserFoto {
    
 	 static InputStream is = null;
 	    /**
-	     * Static, so it is shared by all instances. A call that fails before the parse returns
-	     * whatever an earlier call left here, or null if none succeeded.
+	     * Static, so it is shared by all instances. Each call clears it first, so a call that
+	     * fails before the parse returns null.
 	     */
 	    static JSONObject jObj = null;
 	    static String json = "";
@@ -34,6 +34,7 @@ public class JSonParserFoto {
 	    private static final String TAG_RIMAGEN = "rutaimagen";
 	     
 	public JSONObject getJSONFromUrl(String urlInput, String correo,String rimagen){
+		jObj = null;
 			        
 		URL url;
 		
@@ -97,7 +98,7 @@ public class JSonParserFoto {
 		        e.printStackTrace();
 		    }
 		  
-		     // May be null or stale after a failure, so callers must handle both.
+		     // Null after a failure, so callers must handle it.
 		     return jObj;
 		    }
 		}

@@ -23,8 +23,7 @@ public class JSonParserInsert {
 
     static InputStream is = null;
     /**
-     * Static and never reset, so a failed call returns the object from the last successful call of
-     * any instance, or null.
+     * Static, but cleared at the start of each call, so a failed call returns null.
      */
     static JSONObject jObj = null;
     static String json = "";
@@ -36,6 +35,7 @@ private static final String TAG_RIMAGEN = "rutaimagen";
 private static final String TAG_ONESIGNAILID = "onesignalID";
 
 public JSONObject getJSONFromUrl(String urlInput, String user, String correo, String rimagen, String onesignalID) {
+    jObj = null;
 
     // Hacemos una llamada a la URL
     try {

@@ -23,7 +23,7 @@ public class JSonParserInsertRespuesta {
 
 static InputStream is = null;
 /**
- * Shared by all instances and not cleared, so after an error the previous reply, or null, is
+ * Shared by all instances and cleared at the start of each call, so after an error null is
  * returned.
  */
 static JSONObject jObj = null;
@@ -36,6 +36,7 @@ private static final String TAG_OPINION = "opinion";
 private static final String TAG_IDANUNCIO = "idanuncio";
 
     public JSONObject getJSONFromUrl(String urlInput, String nick, String fecha, String opinion, String idanuncio) {
+        jObj = null;
 
 // Hacemos una llamada a la URL
         try {

@@ -23,8 +23,7 @@ public class JSonParserInsertarComentario {
 
 static InputStream is = null;
 /**
- * Static: a failed request or parse leaves the object from an earlier call, or null, as the return
- * value.
+ * Static, but cleared at the start of each call: a failed request or parse returns null.
  */
 static JSONObject jObj = null;
 static String json = "";
@@ -39,6 +38,7 @@ static String json = "";
 
 
     public JSONObject getJSONFromUrl(String urlInput, String nick, String fecha, String comentario) {
+        jObj = null;
 
 // Hacemos una llamada a la URL
         try {

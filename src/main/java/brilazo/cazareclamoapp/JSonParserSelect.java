@@ -22,7 +22,7 @@ public class JSonParserSelect {
 
 static InputStream is = null;
 /**
- * Not reset between calls, so on failure the caller gets the last parsed object, or null.
+ * Cleared at the start of each call, so on failure the caller gets null.
  */
 static JSONObject jObj = null;
 static String json = "";
@@ -30,6 +30,7 @@ static String json = "";
 private static final String TAG_NICK = "nick";
 
 public JSONObject getJSONFromUrl(String urlInput, String user) {
+    jObj = null;
 
     // Hacemos una llamada a la URL
     try {

@@ -1,14 +1,16 @@
 package brilazo.cazareclamoapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import foro.ServidorForo;
 import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
+import java.util.function.Function;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -81,16 +83,31 @@ public class ForoTest {
 		assertEquals("fotos/2.jpg", comentarios.get(1).get("imagen_path"));
 	}
 
+	/** After a good answer, each call that fails returns null, not that earlier answer. */
 	@Test
-	public void sinServidorNoLanzaYDevuelveLaUltimaRespuesta() throws Exception {
+	public void sinServidorNoLanzaYDevuelveNullAunqueAntesRespondiera() throws Exception {
 		int libre;
 		try (ServerSocket s = new ServerSocket(0)) {
 			libre = s.getLocalPort();
 		}
-		String muerta = "http://127.0.0.1:" + libre + "/usuarios/buscar";
-		JSonParserSelect.jObj = null;
-		assertNull(new JSonParserSelect().getJSONFromUrl(muerta, "nadie"));
-		JSONObject ultima = new JSonParserSelect().getJSONFromUrl(dir + "/usuarios/buscar", "nadie");
-		assertSame(ultima, new JSonParserSelect().getJSONFromUrl(muerta, "nadie"));
+		String muerta = "http://127.0.0.1:" + libre;
+		List<Function<String, JSONObject>> llamadas = List.of(
+				d -> new JSonParserInsert().getJSONFromUrl(d + "/usuarios/insertar", "liebre", "l@example.org", "fotos/l.jpg", "os-4"),
+				d -> new JSonParserSelect().getJSONFromUrl(d + "/usuarios/buscar", "liebre"),
+				d -> new JSonParserFoto().getJSONFromUrl(d + "/usuarios/foto", "l@example.org", "fotos/m.jpg"),
+				d -> new JSonParserInsertarComentario().getJSONFromUrl(d + "/comentarios/insertar", "liebre", "3/11/2024", "Tres"),
+				d -> new JSonParserInsertRespuesta().getJSONFromUrl(d + "/respuestas/insertar", "liebre", "4/11/2024", "Dos", "1"));
+		for (int i = 0; i < llamadas.size(); i++) {
+			assertNotNull("call " + i, llamadas.get(i).apply(dir));
+			assertNull("call " + i, llamadas.get(i).apply(muerta));
+		}
+	}
+
+	/** A reply with no comment or reply list gives an empty list. */
+	@Test
+	public void respuestaSinListaDaUnaListaVacia() {
+		JSONObject sinLista = new JSonParserSelect().getJSONFromUrl(dir + "/usuarios/buscar", "nadie");
+		assertTrue(new JSONParserComentar().parse(sinLista).isEmpty());
+		assertTrue(new JSONParserRespuestas().parse(sinLista).isEmpty());
 	}
 }
