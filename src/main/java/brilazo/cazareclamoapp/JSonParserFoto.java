@@ -38,11 +38,12 @@ public class JSonParserFoto {
 			        
 		URL url;
 		
+		     HttpURLConnection httpcon = null;
 		     try {
 		        // Abrir conexión con el servidor (Método POST)
 		        url = new URL(urlInput);
 
-		        HttpURLConnection httpcon = (HttpURLConnection)url.openConnection();
+		        httpcon = (HttpURLConnection)url.openConnection();
 		        // Up to 15 s to connect and 10 s between reads before an IOException.
 		        httpcon.setReadTimeout(10000 /* milliseconds */);
 		        httpcon.setConnectTimeout(15000 /* milliseconds */);
@@ -96,6 +97,8 @@ public class JSonParserFoto {
 		        e1.printStackTrace();
 		    } catch (JSONException e) {
 		        e.printStackTrace();
+		    } finally {
+		        if (httpcon != null) httpcon.disconnect();
 		    }
 		  
 		     // Null after a failure, so callers must handle it.

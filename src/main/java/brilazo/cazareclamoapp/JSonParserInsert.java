@@ -38,11 +38,12 @@ public JSONObject getJSONFromUrl(String urlInput, String user, String correo, St
     jObj = null;
 
     // Hacemos una llamada a la URL
+    HttpURLConnection conn = null;
     try {
 
         URL url = new URL(urlInput);
 
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn = (HttpURLConnection) url.openConnection();
         conn.setReadTimeout(10000);
         conn.setConnectTimeout(15000);
         // Method and doOutput must be set before connect(); changing them afterwards throws
@@ -96,6 +97,8 @@ public JSONObject getJSONFromUrl(String urlInput, String user, String correo, St
     } catch (JSONException e1){
 
             e1.printStackTrace();
+    } finally {
+        if (conn != null) conn.disconnect();
     }
 
 

@@ -39,11 +39,12 @@ private static final String TAG_IDANUNCIO = "idanuncio";
         jObj = null;
 
 // Hacemos una llamada a la URL
+        HttpURLConnection conn = null;
         try {
 
         URL url = new URL(urlInput);
 
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn = (HttpURLConnection) url.openConnection();
         conn.setReadTimeout(10000);
         conn.setConnectTimeout(15000);
         conn.setRequestMethod("POST");
@@ -97,6 +98,8 @@ private static final String TAG_IDANUNCIO = "idanuncio";
         } catch (JSONException e1){
 
         e1.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
 
 //Retornamos respuesta

@@ -41,11 +41,12 @@ static String json = "";
         jObj = null;
 
 // Hacemos una llamada a la URL
+        HttpURLConnection conn = null;
         try {
 
         URL url = new URL(urlInput);
 
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn = (HttpURLConnection) url.openConnection();
         conn.setReadTimeout(10000);
         conn.setConnectTimeout(15000);
         conn.setRequestMethod("POST");
@@ -100,6 +101,8 @@ static String json = "";
                     } catch (JSONException e1){
 
                             e1.printStackTrace();
+                    } finally {
+                        if (conn != null) conn.disconnect();
                     }
 
             //Retornamos respuesta

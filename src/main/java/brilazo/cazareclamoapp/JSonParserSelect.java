@@ -33,11 +33,12 @@ public JSONObject getJSONFromUrl(String urlInput, String user) {
     jObj = null;
 
     // Hacemos una llamada a la URL
+    HttpURLConnection conn = null;
     try {
 
         URL url = new URL(urlInput);
 
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+        conn = (HttpURLConnection) url.openConnection();
         conn.setReadTimeout(10000);
         conn.setConnectTimeout(15000);
 
@@ -91,6 +92,8 @@ public JSONObject getJSONFromUrl(String urlInput, String user) {
     } catch (JSONException e1) {
 
         e1.printStackTrace();
+    } finally {
+        if (conn != null) conn.disconnect();
     }
 
     //Retornamos respuesta
