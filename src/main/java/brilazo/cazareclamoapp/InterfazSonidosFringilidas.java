@@ -150,7 +150,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
             @Override
             public void onClick(View view) {
                 //Si el sistema es de la version 23 o superior debe ser tratado de una manera diferente
-                if(Build.VERSION.SDK_INT >= 23){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     //Comprobamos el permiso necesario para poder brindar la posibilidad de salvar los sonidos del telefono
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         //De no poseer el permiso lo solicitamos
@@ -322,7 +322,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
             @Override
             public void onClick(View view) {
                 //Si el sistema es de la version 23 o superior
-                if(Build.VERSION.SDK_INT >= 23){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     //Comprobamos el permiso de escritura en el almacenamiento externo
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Code 130 routes the permission answer to the alarm case of
@@ -473,7 +473,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
             @Override
             public void onClick(View view) {
                 //Para un sistema de la version 23 o superior
-                if(Build.VERSION.SDK_INT>=23){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                     //Comprobación de los permisos necesarios
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Code 140 routes the permission answer to the notification case of
@@ -686,7 +686,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
                 if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
                     // This callback only follows a runtime request, but Settings.System.canWrite
                     // exists only from API 23. The guard keeps that call on supported versions.
-                    if(Build.VERSION.SDK_INT >= 23) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if(!Settings.System.canWrite(getApplicationContext())){
                             //Dialogo
                             AlertDialog.Builder explicarAutorizacion=new AlertDialog.Builder(InterfazSonidosFringilidas.this);
@@ -775,7 +775,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
             // the alarm save with the plain sound files.
             case 130:
                 if(grantResults.length > 0 && grantResults[0]== PackageManager.PERMISSION_GRANTED){
-                    if(Build.VERSION.SDK_INT >= 23) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if(!Settings.System.canWrite(getApplicationContext())){
                             //Dialogo
                             AlertDialog.Builder explicarAutorizacion=new AlertDialog.Builder(InterfazSonidosFringilidas.this);
@@ -857,7 +857,7 @@ public class InterfazSonidosFringilidas extends Ringtone {
                 // This is the answer to the storage request made by the Notificacion button. It
                 // continues the save with the not_ sound files.
                 if(grantResults.length > 0 && grantResults[0]==PackageManager.PERMISSION_GRANTED){
-                    if(Build.VERSION.SDK_INT >= 23) {
+                    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if(!Settings.System.canWrite(getApplicationContext())){
                             //Dialogo
                             AlertDialog.Builder explicarAutorizacion=new AlertDialog.Builder(InterfazSonidosFringilidas.this);

@@ -110,7 +110,7 @@ public class InterfazSonidosMayor extends Ringtone {
                 // Settings.System.canWrite and checkSelfPermission exist only from API 23, hence
                 // this check and @TargetApi. Older versions grant both at install and go straight
                 // to saving.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Saving needs two separate grants: the runtime storage permission, and then
                     // the special write-settings access that only the system settings screen can
                     // give.
@@ -208,7 +208,7 @@ public class InterfazSonidosMayor extends Ringtone {
         Alarma.setOnClickListener(new OnClickListener() {
             @TargetApi(Build.VERSION_CODES.M)
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // The code must match case 130 in onRequestPermissionsResult, or a grant
                         // would not continue to saving the alarm.
@@ -296,7 +296,7 @@ public class InterfazSonidosMayor extends Ringtone {
         Notificacion.setOnClickListener(new OnClickListener() {
             @TargetApi(Build.VERSION_CODES.M)
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // The code must match case 140 in onRequestPermissionsResult.
                         askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 140);
@@ -436,7 +436,7 @@ public class InterfazSonidosMayor extends Ringtone {
                 // guards the index. A denial ends the flow silently, and the user must tap the
                 // button again.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Even with storage granted, write-settings access may still be missing.
                         // The same dialog is shown and passes on the same request code.
                         if (!Settings.System.canWrite(getApplicationContext())) {
@@ -493,7 +493,7 @@ public class InterfazSonidosMayor extends Ringtone {
                 // Alarm continuation, mirroring case 120 with tonoalarma and the salvadoAlarma
                 // toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.System.canWrite(getApplicationContext())) {
                             final AlertDialog.Builder explicarAutorizacion = new AlertDialog.Builder(InterfazSonidosMayor.this);
                             explicarAutorizacion.setTitle(R.string.alertTitulo);
@@ -544,7 +544,7 @@ public class InterfazSonidosMayor extends Ringtone {
                 // Notification continuation, mirroring case 120 with the not_ resources and the
                 // salvadoNotificacion toast.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (!Settings.System.canWrite(getApplicationContext())) {
                             final AlertDialog.Builder explicarAutorizacion = new AlertDialog.Builder(InterfazSonidosMayor.this);
                             explicarAutorizacion.setTitle(R.string.alertTitulo);

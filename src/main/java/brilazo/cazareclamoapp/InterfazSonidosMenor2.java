@@ -122,7 +122,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				// Runtime permissions and Settings.System.canWrite exist only from API 23. Below
 				// that, storage permission is granted at install, and the else branch saves the
 				// sound directly.
-				if(Build.VERSION.SDK_INT>=23){
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 			        // The Activity checkSelfPermission is itself API 23, so it is called only
 			        // inside this guard.
 			        if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
@@ -259,7 +259,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 		Alarma.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(Build.VERSION.SDK_INT>=23){
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 			        if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
 			        	// 130 routes the permission result to the alarm case.
 			        	askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 130);
@@ -381,7 +381,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 		Notificacion.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(Build.VERSION.SDK_INT>=23){
+				if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 			        if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){
 			        	// 140 routes the permission result to the notification case.
 			        	askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,140);
@@ -551,7 +551,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 	                // askForPermission is called only from the SDK>=23 branches, so this holds for
 	                // every result those calls produce.
-	                if(Build.VERSION.SDK_INT>=23){
+	                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 				    	boolean puedo_escribir= Settings.System.canWrite(getApplicationContext());
 				        // Storage was just granted, but write settings may still be off. The same
 				        // dialog as in the click handler sends the user to the settings screen.
@@ -620,7 +620,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 	        }
 	        case 130: {
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-	                if(Build.VERSION.SDK_INT>=23){
+	                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 				    	boolean puedo_escribir= Settings.System.canWrite(getApplicationContext());
 				        if(!puedo_escribir){
 				            Builder explicarAutorizacion =new AlertDialog.Builder(InterfazSonidosMenor2.this);
@@ -687,7 +687,7 @@ public class InterfazSonidosMenor2 extends Ringtone{
 	        }
 	        case 140: {
 	            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-	                if(Build.VERSION.SDK_INT>=23){
+	                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
 				    	boolean puedo_escribir= Settings.System.canWrite(getApplicationContext());
 				        if(!puedo_escribir){
 				            Builder explicarAutorizacion =new AlertDialog.Builder(InterfazSonidosMenor2.this);
