@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -140,31 +141,31 @@ public class InterfazSonidosMayor extends Ringtone {
                             explicarAutorizacion.show();
                         } else {
                             // tonollamada is called with 0 first. Only when that returns true is
-                            // it called with 1 and the toast shown. If the first call returns
+                            // it called with TYPE_RINGTONE and the toast shown. If the first call returns
                             // false, the user sees nothing.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.jabali, 0)) {
-                                    tonollamada(R.raw.jabali, 1);
+                                    tonollamada(R.raw.jabali, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.berrea, 0)) {
-                                    tonollamada(R.raw.berrea, 1);
+                                    tonollamada(R.raw.berrea, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.corzo, 0)) {
-                                    tonollamada(R.raw.corzo, 1);
+                                    tonollamada(R.raw.corzo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.cabra, 0)) {
-                                    tonollamada(R.raw.cabra, 1);
+                                    tonollamada(R.raw.cabra, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.gamo, 0)) {
-                                    tonollamada(R.raw.gamo, 1);
+                                    tonollamada(R.raw.gamo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -175,27 +176,27 @@ public class InterfazSonidosMayor extends Ringtone {
                     // checks.
                     if (Position == 0) {
                         if (tonollamada(R.raw.jabali, 0)) {
-                            tonollamada(R.raw.jabali, 1);
+                            tonollamada(R.raw.jabali, RingtoneManager.TYPE_RINGTONE);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 1) {
                         if (tonollamada(R.raw.berrea, 0)) {
-                            tonollamada(R.raw.berrea, 1);
+                            tonollamada(R.raw.berrea, RingtoneManager.TYPE_RINGTONE);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 2) {
                         if (tonollamada(R.raw.corzo, 0)) {
-                            tonollamada(R.raw.corzo, 1);
+                            tonollamada(R.raw.corzo, RingtoneManager.TYPE_RINGTONE);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 3) {
                         if (tonollamada(R.raw.cabra, 0)) {
-                            tonollamada(R.raw.cabra, 1);
+                            tonollamada(R.raw.cabra, RingtoneManager.TYPE_RINGTONE);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 4) {
                         if (tonollamada(R.raw.gamo, 0)) {
-                            tonollamada(R.raw.gamo, 1);
+                            tonollamada(R.raw.gamo, RingtoneManager.TYPE_RINGTONE);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                         }
                     }
@@ -231,30 +232,30 @@ public class InterfazSonidosMayor extends Ringtone {
                             explicarAutorizacion.show();
                         } else {
                             if (Position == 0) {
-                                // Calls tonoalarma with 0 first, then with 4 only if that returned
+                                // Calls tonoalarma with 0 first, then with TYPE_ALARM only if that returned
                                 // true. The toast follows only that second call.
                                 if (tonoalarma(R.raw.jabali, 0)) {
-                                    tonoalarma(R.raw.jabali, 4);
+                                    tonoalarma(R.raw.jabali, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tonoalarma(R.raw.berrea, 0)) {
-                                    tonoalarma(R.raw.berrea, 4);
+                                    tonoalarma(R.raw.berrea, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonoalarma(R.raw.corzo, 0)) {
-                                    tonoalarma(R.raw.corzo, 4);
+                                    tonoalarma(R.raw.corzo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonoalarma(R.raw.cabra, 0)) {
-                                    tonoalarma(R.raw.cabra, 4);
+                                    tonoalarma(R.raw.cabra, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonoalarma(R.raw.gamo, 0)) {
-                                    tonoalarma(R.raw.gamo, 4);
+                                    tonoalarma(R.raw.gamo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -263,27 +264,27 @@ public class InterfazSonidosMayor extends Ringtone {
                 } else { // For earlier than MARSHMALLOW
                     if (Position == 0) {
                         if (tonoalarma(R.raw.jabali, 0)) {
-                            tonoalarma(R.raw.jabali, 4);
+                            tonoalarma(R.raw.jabali, RingtoneManager.TYPE_ALARM);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 1) {
                         if (tonoalarma(R.raw.berrea, 0)) {
-                            tonoalarma(R.raw.berrea, 4);
+                            tonoalarma(R.raw.berrea, RingtoneManager.TYPE_ALARM);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 2) {
                         if (tonoalarma(R.raw.corzo, 0)) {
-                            tonoalarma(R.raw.corzo, 4);
+                            tonoalarma(R.raw.corzo, RingtoneManager.TYPE_ALARM);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 3) {
                         if (tonoalarma(R.raw.cabra, 0)) {
-                            tonoalarma(R.raw.cabra, 4);
+                            tonoalarma(R.raw.cabra, RingtoneManager.TYPE_ALARM);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 4) {
                         if (tonoalarma(R.raw.gamo, 0)) {
-                            tonoalarma(R.raw.gamo, 4);
+                            tonoalarma(R.raw.gamo, RingtoneManager.TYPE_ALARM);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                         }
                     }
@@ -318,30 +319,30 @@ public class InterfazSonidosMayor extends Ringtone {
                             explicarAutorizacion.show();
                         } else {
                             if (Position == 0) {
-                                // Calls tononotificacion with 0 first, then with 2 only if that
+                                // Calls tononotificacion with 0 first, then with TYPE_NOTIFICATION only if that
                                 // returned true.
                                 if (tononotificacion(R.raw.not_jabali, 0)) {
-                                    tononotificacion(R.raw.not_jabali, 2);
+                                    tononotificacion(R.raw.not_jabali, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tononotificacion(R.raw.not_berrea, 0)) {
-                                    tononotificacion(R.raw.not_berrea, 2);
+                                    tononotificacion(R.raw.not_berrea, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tononotificacion(R.raw.not_corzo, 0)) {
-                                    tononotificacion(R.raw.not_corzo, 2);
+                                    tononotificacion(R.raw.not_corzo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tononotificacion(R.raw.not_cabra, 0)) {
-                                    tononotificacion(R.raw.not_cabra, 2);
+                                    tononotificacion(R.raw.not_cabra, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tononotificacion(R.raw.not_gamo, 0)) {
-                                    tononotificacion(R.raw.not_gamo, 2);
+                                    tononotificacion(R.raw.not_gamo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -350,27 +351,27 @@ public class InterfazSonidosMayor extends Ringtone {
                 } else { // For earlier than MARSHMALLOW
                     if (Position == 0) {
                         if (tononotificacion(R.raw.not_jabali, 0)) {
-                            tononotificacion(R.raw.not_jabali, 2);
+                            tononotificacion(R.raw.not_jabali, RingtoneManager.TYPE_NOTIFICATION);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 1) {
                         if (tononotificacion(R.raw.not_berrea, 0)) {
-                            tononotificacion(R.raw.not_berrea, 2);
+                            tononotificacion(R.raw.not_berrea, RingtoneManager.TYPE_NOTIFICATION);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 2) {
                         if (tononotificacion(R.raw.not_corzo, 0)) {
-                            tononotificacion(R.raw.not_corzo, 2);
+                            tononotificacion(R.raw.not_corzo, RingtoneManager.TYPE_NOTIFICATION);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 3) {
                         if (tononotificacion(R.raw.not_cabra, 0)) {
-                            tononotificacion(R.raw.not_cabra, 2);
+                            tononotificacion(R.raw.not_cabra, RingtoneManager.TYPE_NOTIFICATION);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                         }
                     } else if (Position == 4) {
                         if (tononotificacion(R.raw.not_gamo, 0)) {
-                            tononotificacion(R.raw.not_gamo, 2);
+                            tononotificacion(R.raw.not_gamo, RingtoneManager.TYPE_NOTIFICATION);
                             Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                         }
                     }
@@ -459,27 +460,27 @@ public class InterfazSonidosMayor extends Ringtone {
                             // the Tono button, so the user does not need to tap it again.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.jabali, 0)) {
-                                    tonollamada(R.raw.jabali, 1);
+                                    tonollamada(R.raw.jabali, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.berrea, 0)) {
-                                    tonollamada(R.raw.berrea, 1);
+                                    tonollamada(R.raw.berrea, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.corzo, 0)) {
-                                    tonollamada(R.raw.corzo, 1);
+                                    tonollamada(R.raw.corzo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.cabra, 0)) {
-                                    tonollamada(R.raw.cabra, 1);
+                                    tonollamada(R.raw.cabra, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.gamo, 0)) {
-                                    tonollamada(R.raw.gamo, 1);
+                                    tonollamada(R.raw.gamo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -512,27 +513,27 @@ public class InterfazSonidosMayor extends Ringtone {
                         } else {
                             if (Position == 0) {
                                 if (tonoalarma(R.raw.jabali, 0)) {
-                                    tonoalarma(R.raw.jabali, 4);
+                                    tonoalarma(R.raw.jabali, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tonoalarma(R.raw.berrea, 0)) {
-                                    tonoalarma(R.raw.berrea, 4);
+                                    tonoalarma(R.raw.berrea, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonoalarma(R.raw.corzo, 0)) {
-                                    tonoalarma(R.raw.corzo, 4);
+                                    tonoalarma(R.raw.corzo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonoalarma(R.raw.cabra, 0)) {
-                                    tonoalarma(R.raw.cabra, 4);
+                                    tonoalarma(R.raw.cabra, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonoalarma(R.raw.gamo, 0)) {
-                                    tonoalarma(R.raw.gamo, 4);
+                                    tonoalarma(R.raw.gamo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -563,27 +564,27 @@ public class InterfazSonidosMayor extends Ringtone {
                         } else {
                             if (Position == 0) {
                                 if (tononotificacion(R.raw.not_jabali, 0)) {
-                                    tononotificacion(R.raw.not_jabali, 2);
+                                    tononotificacion(R.raw.not_jabali, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 1) {
                                 if (tononotificacion(R.raw.not_berrea, 0)) {
-                                    tononotificacion(R.raw.not_berrea, 2);
+                                    tononotificacion(R.raw.not_berrea, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tononotificacion(R.raw.not_corzo, 0)) {
-                                    tononotificacion(R.raw.not_corzo, 2);
+                                    tononotificacion(R.raw.not_corzo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tononotificacion(R.raw.not_cabra, 0)) {
-                                    tononotificacion(R.raw.not_cabra, 2);
+                                    tononotificacion(R.raw.not_cabra, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tononotificacion(R.raw.not_gamo, 0)) {
-                                    tononotificacion(R.raw.not_gamo, 2);
+                                    tononotificacion(R.raw.not_gamo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMayor.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }

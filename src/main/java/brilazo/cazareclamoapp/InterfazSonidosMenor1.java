@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -213,7 +214,7 @@ public class InterfazSonidosMenor1 extends Ringtone {
                                 // button's kind, 1 here. The second call's return value is
                                 // ignored, so the toast follows any pass of the first check.
                                 if (tonollamada(R.raw.agachacom, 0)) {
-                                    tonollamada(R.raw.agachacom, 1);
+                                    tonollamada(R.raw.agachacom, RingtoneManager.TYPE_RINGTONE);
                                     // Each button confirms with its own string: salvadoTono here,
                                     // salvadoAlarma and salvadoNotificacion in the other two.
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
@@ -221,57 +222,57 @@ public class InterfazSonidosMenor1 extends Ringtone {
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.anadefriso, 0)) {
-                                    tonollamada(R.raw.anadefriso, 1);
+                                    tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.anadereal, 0)) {
-                                    tonollamada(R.raw.anadereal, 1);
+                                    tonollamada(R.raw.anadereal, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.anadesilbon, 0)) {
-                                    tonollamada(R.raw.anadesilbon, 1);
+                                    tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.ansarcomun, 0)) {
-                                    tonollamada(R.raw.ansarcomun, 1);
+                                    tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.cercetacomun, 0)) {
-                                    tonollamada(R.raw.cercetacomun, 1);
+                                    tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.fochacomun, 0)) {
-                                    tonollamada(R.raw.fochacomun, 1);
+                                    tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
                                 if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.gaviotapatiamarilla, 1);
+                                    tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
                                 if (tonollamada(R.raw.gaviotareidora, 0)) {
-                                    tonollamada(R.raw.gaviotareidora, 1);
+                                    tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
                                 if (tonollamada(R.raw.patocolorado, 0)) {
-                                    tonollamada(R.raw.patocolorado, 1);
+                                    tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
                                 if (tonollamada(R.raw.patocuchara, 0)) {
-                                    tonollamada(R.raw.patocuchara, 1);
+                                    tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
                                 if (tonollamada(R.raw.porroncomun, 0)) {
-                                    tonollamada(R.raw.porroncomun, 1);
+                                    tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -279,63 +280,63 @@ public class InterfazSonidosMenor1 extends Ringtone {
                     }
                 }else if (Position==0){
                     if (tonollamada(R.raw.agachacom, 0)) {
-                        tonollamada(R.raw.agachacom, 1);
+                        tonollamada(R.raw.agachacom, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
 
                 }else if(Position==1){
                     if (tonollamada(R.raw.anadefriso, 0)) {
-                        tonollamada(R.raw.anadefriso, 1);
+                        tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==2){
                     if (tonollamada(R.raw.anadereal, 0)) {
-                        tonollamada(R.raw.anadereal, 1);
+                        tonollamada(R.raw.anadereal, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==3){
                     if (tonollamada(R.raw.anadesilbon, 0)) {
-                        tonollamada(R.raw.anadesilbon, 1);
+                        tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==4){
                     if (tonollamada(R.raw.ansarcomun, 0)) {
-                        tonollamada(R.raw.ansarcomun, 1);
+                        tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==5){
                     if (tonollamada(R.raw.cercetacomun, 0)) {
-                        tonollamada(R.raw.cercetacomun, 1);
+                        tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==6){
                     if (tonollamada(R.raw.fochacomun, 0)) {
-                        tonollamada(R.raw.fochacomun, 1);
+                        tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==7){
                     if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                        tonollamada(R.raw.gaviotapatiamarilla, 1);
+                        tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==8){
                     if (tonollamada(R.raw.gaviotareidora, 0)) {
-                        tonollamada(R.raw.gaviotareidora, 1);
+                        tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==9){
                     if (tonollamada(R.raw.patocolorado, 0)) {
-                        tonollamada(R.raw.patocolorado, 1);
+                        tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==10){
                     if (tonollamada(R.raw.patocuchara, 0)) {
-                        tonollamada(R.raw.patocuchara, 1);
+                        tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==11){
                     if (tonollamada(R.raw.porroncomun, 0)) {
-                        tonollamada(R.raw.porroncomun, 1);
+                        tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -376,132 +377,132 @@ public class InterfazSonidosMenor1 extends Ringtone {
                         }else {
                             if (Position == 0) {
                                 if (tonollamada(R.raw.agachacom, 0)) {
-                                    // Alarma passes kind 4 where Tono passes 1 and Notificacion 2.
+                                    // Alarma passes TYPE_ALARM where Tono passes TYPE_RINGTONE and Notificacion TYPE_NOTIFICATION.
                                     // Apart from that, the resource and the 0 pre-check follow the
                                     // same pattern.
-                                    tonollamada(R.raw.agachacom, 4);
+                                    tonollamada(R.raw.agachacom, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.anadefriso, 0)) {
-                                    tonollamada(R.raw.anadefriso, 4);
+                                    tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.anadereal, 0)) {
-                                    tonollamada(R.raw.anadereal, 4);
+                                    tonollamada(R.raw.anadereal, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.anadesilbon, 0)) {
-                                    tonollamada(R.raw.anadesilbon, 4);
+                                    tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.ansarcomun, 0)) {
-                                    tonollamada(R.raw.ansarcomun, 4);
+                                    tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.cercetacomun, 0)) {
-                                    tonollamada(R.raw.cercetacomun, 4);
+                                    tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.fochacomun, 0)) {
-                                    tonollamada(R.raw.fochacomun, 4);
+                                    tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
                                 if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.gaviotapatiamarilla, 4);
+                                    tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
                                 if (tonollamada(R.raw.gaviotareidora, 0)) {
-                                    tonollamada(R.raw.gaviotareidora, 4);
+                                    tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
                                 if (tonollamada(R.raw.patocolorado, 0)) {
-                                    tonollamada(R.raw.patocolorado, 4);
+                                    tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
                                 if (tonollamada(R.raw.patocuchara, 0)) {
-                                    tonollamada(R.raw.patocuchara, 4);
+                                    tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
                                 if (tonollamada(R.raw.porroncomun, 0)) {
-                                    tonollamada(R.raw.porroncomun, 4);
+                                    tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
                         }
                     }
                 }else if (Position==0){
-                    // The pre-API 23 alarm saves pass the same resources and kind 4 as the API 23+
+                    // The pre-API 23 alarm saves pass the same resources and TYPE_ALARM as the API 23+
                     // branch above.
                     if (tonollamada(R.raw.agachacom, 0)) {
-                        tonollamada(R.raw.agachacom, 4);
+                        tonollamada(R.raw.agachacom, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
 
                 }else if(Position==1){
                     if (tonollamada(R.raw.anadefriso, 0)) {
-                        tonollamada(R.raw.anadefriso, 4);
+                        tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==2){
                     if (tonollamada(R.raw.anadereal, 0)) {
-                        tonollamada(R.raw.anadereal, 4);
+                        tonollamada(R.raw.anadereal, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==3){
                     if (tonollamada(R.raw.anadesilbon, 0)) {
-                        tonollamada(R.raw.anadesilbon, 4);
+                        tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==4){
                     if (tonollamada(R.raw.ansarcomun, 0)) {
-                        tonollamada(R.raw.ansarcomun, 4);
+                        tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==5){
                     if (tonollamada(R.raw.cercetacomun, 0)) {
-                        tonollamada(R.raw.cercetacomun, 4);
+                        tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==6){
                     if (tonollamada(R.raw.fochacomun, 0)) {
-                        tonollamada(R.raw.fochacomun, 4);
+                        tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==7){
                     if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                        tonollamada(R.raw.gaviotapatiamarilla, 4);
+                        tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==8){
                     if (tonollamada(R.raw.gaviotareidora, 0)) {
-                        tonollamada(R.raw.gaviotareidora, 4);
+                        tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==9){
                     if (tonollamada(R.raw.patocolorado, 0)) {
-                        tonollamada(R.raw.patocolorado, 4);
+                        tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==10){
                     if (tonollamada(R.raw.patocuchara, 0)) {
-                        tonollamada(R.raw.patocuchara, 4);
+                        tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==11){
                     if (tonollamada(R.raw.porroncomun, 0)) {
-                        tonollamada(R.raw.porroncomun, 4);
+                        tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -544,63 +545,63 @@ public class InterfazSonidosMenor1 extends Ringtone {
                                 if (tonollamada(R.raw.not_agachacom, 0)) {
                                     // Kind 2 identifies the notification save; the 0 call before
                                     // it gates it as in the other buttons.
-                                    tonollamada(R.raw.not_agachacom, 2);
+                                    tonollamada(R.raw.not_agachacom, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.not_anadefriso, 0)) {
-                                    tonollamada(R.raw.not_anadefriso, 2);
+                                    tonollamada(R.raw.not_anadefriso, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.not_anadereal, 0)) {
-                                    tonollamada(R.raw.not_anadereal, 2);
+                                    tonollamada(R.raw.not_anadereal, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.not_anadesilbon, 0)) {
-                                    tonollamada(R.raw.not_anadesilbon, 2);
+                                    tonollamada(R.raw.not_anadesilbon, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.not_ansarcomun, 0)) {
-                                    tonollamada(R.raw.not_ansarcomun, 2);
+                                    tonollamada(R.raw.not_ansarcomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.not_cercetacomun, 0)) {
-                                    tonollamada(R.raw.not_cercetacomun, 2);
+                                    tonollamada(R.raw.not_cercetacomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.not_fochacomun, 0)) {
-                                    tonollamada(R.raw.not_fochacomun, 2);
+                                    tonollamada(R.raw.not_fochacomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
                                 if (tonollamada(R.raw.not_gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.not_gaviotapatiamarilla, 2);
+                                    tonollamada(R.raw.not_gaviotapatiamarilla, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
                                 if (tonollamada(R.raw.not_gaviotareidora, 0)) {
-                                    tonollamada(R.raw.not_gaviotareidora, 2);
+                                    tonollamada(R.raw.not_gaviotareidora, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
                                 if (tonollamada(R.raw.not_patocolorado, 0)) {
-                                    tonollamada(R.raw.not_patocolorado, 2);
+                                    tonollamada(R.raw.not_patocolorado, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
                                 if (tonollamada(R.raw.not_patocuchara, 0)) {
-                                    tonollamada(R.raw.not_patocuchara, 2);
+                                    tonollamada(R.raw.not_patocuchara, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
                                 if (tonollamada(R.raw.not_porroncomun, 0)) {
-                                    tonollamada(R.raw.not_porroncomun, 2);
+                                    tonollamada(R.raw.not_porroncomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -608,63 +609,63 @@ public class InterfazSonidosMenor1 extends Ringtone {
                     }
                 }else if(Position==0){
                     if (tonollamada(R.raw.agachacom, 0)) {
-                        tonollamada(R.raw.agachacom, 2);
+                        tonollamada(R.raw.agachacom, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
 
                 }else if(Position==1){
                     if (tonollamada(R.raw.anadefriso, 0)) {
-                        tonollamada(R.raw.anadefriso, 2);
+                        tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==2){
                     if (tonollamada(R.raw.anadereal, 0)) {
-                        tonollamada(R.raw.anadereal, 2);
+                        tonollamada(R.raw.anadereal, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==3){
                     if (tonollamada(R.raw.anadesilbon, 0)) {
-                        tonollamada(R.raw.anadesilbon, 2);
+                        tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==4){
                     if (tonollamada(R.raw.ansarcomun, 0)) {
-                        tonollamada(R.raw.ansarcomun, 2);
+                        tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==5){
                     if (tonollamada(R.raw.cercetacomun, 0)) {
-                        tonollamada(R.raw.cercetacomun, 2);
+                        tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==6){
                     if (tonollamada(R.raw.fochacomun, 0)) {
-                        tonollamada(R.raw.fochacomun, 2);
+                        tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==7){
                     if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                        tonollamada(R.raw.gaviotapatiamarilla, 2);
+                        tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==8){
                     if (tonollamada(R.raw.gaviotareidora, 0)) {
-                        tonollamada(R.raw.gaviotareidora, 2);
+                        tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==9){
                     if (tonollamada(R.raw.patocolorado, 0)) {
-                        tonollamada(R.raw.patocolorado, 2);
+                        tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if(Position==10){
                     if (tonollamada(R.raw.patocuchara, 0)) {
-                        tonollamada(R.raw.patocuchara, 2);
+                        tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position==11){
                     if (tonollamada(R.raw.porroncomun, 0)) {
-                        tonollamada(R.raw.porroncomun, 2);
+                        tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -713,7 +714,7 @@ public class InterfazSonidosMenor1 extends Ringtone {
 
     /**
      * Resumes a save after the system permission dialog closes. requestCode tells which button
-     * asked: 120 for Tono (kind 1), 130 for Alarma (kind 4), 140 for Notificacion (kind 2). A
+     * asked: 120 for Tono (TYPE_RINGTONE), 130 for Alarma (TYPE_ALARM), 140 for Notificacion (TYPE_NOTIFICATION). A
      * denial, or an empty grantResults as when the dialog is interrupted, does nothing and shows
      * no message.
      */
@@ -750,67 +751,67 @@ public class InterfazSonidosMenor1 extends Ringtone {
                             });
                             explicarAutorizacion.show();
                         }else {
-                            // Same ladder and kind 1 as the Tono button's API 23+ branch; change
+                            // Same ladder and TYPE_RINGTONE as the Tono button's API 23+ branch; change
                             // both together.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.agachacom, 0)) {
-                                    tonollamada(R.raw.agachacom, 1);
+                                    tonollamada(R.raw.agachacom, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.anadefriso, 0)) {
-                                    tonollamada(R.raw.anadefriso, 1);
+                                    tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.anadereal, 0)) {
-                                    tonollamada(R.raw.anadereal, 1);
+                                    tonollamada(R.raw.anadereal, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.anadesilbon, 0)) {
-                                    tonollamada(R.raw.anadesilbon, 1);
+                                    tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.ansarcomun, 0)) {
-                                    tonollamada(R.raw.ansarcomun, 1);
+                                    tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.cercetacomun, 0)) {
-                                    tonollamada(R.raw.cercetacomun, 1);
+                                    tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.fochacomun, 0)) {
-                                    tonollamada(R.raw.fochacomun, 1);
+                                    tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
                                 if (tonollamada(R.raw.gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.gaviotapatiamarilla, 1);
+                                    tonollamada(R.raw.gaviotapatiamarilla, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
                                 if (tonollamada(R.raw.gaviotareidora, 0)) {
-                                    tonollamada(R.raw.gaviotareidora, 1);
+                                    tonollamada(R.raw.gaviotareidora, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
                                 if (tonollamada(R.raw.patocolorado, 0)) {
-                                    tonollamada(R.raw.patocolorado, 1);
+                                    tonollamada(R.raw.patocolorado, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
                                 if (tonollamada(R.raw.patocuchara, 0)) {
-                                    tonollamada(R.raw.patocuchara, 1);
+                                    tonollamada(R.raw.patocuchara, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
                                 if (tonollamada(R.raw.porroncomun, 0)) {
-                                    tonollamada(R.raw.porroncomun, 1);
+                                    tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -839,67 +840,67 @@ public class InterfazSonidosMenor1 extends Ringtone {
                             });
                             explicarAutorizacion.show();
                         }else {
-                            // Mirrors the Alarma button's API 23+ ladder with kind 4; keep them in
+                            // Mirrors the Alarma button's API 23+ ladder with TYPE_ALARM; keep them in
                             // step.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.agachacom, 0)) {
-                                    tonollamada(R.raw.agachacom, 4);
+                                    tonollamada(R.raw.agachacom, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.anadefriso, 0)) {
-                                    tonollamada(R.raw.anadefriso, 4);
+                                    tonollamada(R.raw.anadefriso, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.anadereal, 0)) {
-                                    tonollamada(R.raw.anadereal, 4);
+                                    tonollamada(R.raw.anadereal, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.anadesilbon, 0)) {
-                                    tonollamada(R.raw.anadesilbon, 4);
+                                    tonollamada(R.raw.anadesilbon, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.ansarcomun, 0)) {
-                                    tonollamada(R.raw.ansarcomun, 4);
+                                    tonollamada(R.raw.ansarcomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.cercetacomun, 0)) {
-                                    tonollamada(R.raw.cercetacomun, 4);
+                                    tonollamada(R.raw.cercetacomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.fochacomun, 0)) {
-                                    tonollamada(R.raw.fochacomun, 4);
+                                    tonollamada(R.raw.fochacomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if(Position == 7){
                                 if (tonollamada(R.raw.gaviotapatiamarilla,0)){
-                                    tonollamada(R.raw.gaviotapatiamarilla,4);
+                                    tonollamada(R.raw.gaviotapatiamarilla,RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if(Position == 8){
                                 if (tonollamada(R.raw.gaviotareidora,0)){
-                                    tonollamada(R.raw.gaviotareidora,4);
+                                    tonollamada(R.raw.gaviotareidora,RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 9){
                                 if (tonollamada(R.raw.patocolorado,0)){
-                                    tonollamada(R.raw.patocolorado,4);
+                                    tonollamada(R.raw.patocolorado,RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 10){
                                 if (tonollamada(R.raw.patocuchara,0)){
-                                    tonollamada(R.raw.patocuchara,4);
+                                    tonollamada(R.raw.patocuchara,RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position==11){
                                 if (tonollamada(R.raw.porroncomun, 0)) {
-                                    tonollamada(R.raw.porroncomun, 4);
+                                    tonollamada(R.raw.porroncomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -929,67 +930,67 @@ public class InterfazSonidosMenor1 extends Ringtone {
                             });
                             explicarAutorizacion.show();
                         } else {
-                            // Saves the bird's not_ sound with kind 2 after the storage grant for a
+                            // Saves the bird's not_ sound with TYPE_NOTIFICATION after the storage grant for a
                             // Notificacion request, as the button does.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.not_agachacom, 0)) {
-                                    tonollamada(R.raw.not_agachacom, 2);
+                                    tonollamada(R.raw.not_agachacom, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
 
                             } else if (Position == 1) {
                                 if (tonollamada(R.raw.not_anadefriso, 0)) {
-                                    tonollamada(R.raw.not_anadefriso, 2);
+                                    tonollamada(R.raw.not_anadefriso, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 2) {
                                 if (tonollamada(R.raw.not_anadereal, 0)) {
-                                    tonollamada(R.raw.not_anadereal, 2);
+                                    tonollamada(R.raw.not_anadereal, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 3) {
                                 if (tonollamada(R.raw.not_anadesilbon, 0)) {
-                                    tonollamada(R.raw.not_anadesilbon, 2);
+                                    tonollamada(R.raw.not_anadesilbon, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.not_ansarcomun, 0)) {
-                                    tonollamada(R.raw.not_ansarcomun, 2);
+                                    tonollamada(R.raw.not_ansarcomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.not_cercetacomun, 0)) {
-                                    tonollamada(R.raw.not_cercetacomun, 2);
+                                    tonollamada(R.raw.not_cercetacomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 6) {
                                 if (tonollamada(R.raw.not_fochacomun, 0)) {
-                                    tonollamada(R.raw.not_fochacomun, 2);
+                                    tonollamada(R.raw.not_fochacomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 7) {
                                 if (tonollamada(R.raw.not_gaviotapatiamarilla, 0)) {
-                                    tonollamada(R.raw.not_gaviotapatiamarilla, 2);
+                                    tonollamada(R.raw.not_gaviotapatiamarilla, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 8) {
                                 if (tonollamada(R.raw.not_gaviotareidora, 0)) {
-                                    tonollamada(R.raw.not_gaviotareidora, 2);
+                                    tonollamada(R.raw.not_gaviotareidora, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 9) {
                                 if (tonollamada(R.raw.not_patocolorado, 0)) {
-                                    tonollamada(R.raw.not_patocolorado, 2);
+                                    tonollamada(R.raw.not_patocolorado, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 10) {
                                 if (tonollamada(R.raw.not_patocuchara, 0)) {
-                                    tonollamada(R.raw.not_patocuchara, 2);
+                                    tonollamada(R.raw.not_patocuchara, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 11) {
                                 if (tonollamada(R.raw.not_porroncomun, 0)) {
-                                    tonollamada(R.raw.not_porroncomun, 2);
+                                    tonollamada(R.raw.not_porroncomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor1.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -161,45 +162,45 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				            	// nothing to the user.
 				            	if(Position==0){
 				            		if (tonollamada(R.raw.avefria,0)){
-				            			// The ringtone button passes 1 as the second argument,
-				            			// alarm passes 4 and notification passes 2. The toast
+				            			// The ringtone button passes TYPE_RINGTONE as the second argument,
+				            			// alarm passes TYPE_ALARM and notification passes TYPE_NOTIFICATION. The toast
 				            			// string follows the same choice.
-				            			tonollamada(R.raw.avefria,1); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
+				            			tonollamada(R.raw.avefria,RingtoneManager.TYPE_RINGTONE); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==1){
 				            		if(tonollamada(R.raw.becada,0)){
-				            			tonollamada(R.raw.becada,1);							
+				            			tonollamada(R.raw.becada,RingtoneManager.TYPE_RINGTONE);							
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==2){
 				            		if(tonollamada(R.raw.codorniz,0)){
-				            			tonollamada(R.raw.codorniz,1);
+				            			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==3){
 				            		if(tonollamada(R.raw.estornino,0)){
-				            			tonollamada(R.raw.estornino,1);
+				            			tonollamada(R.raw.estornino,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==4){
 				            		if(tonollamada(R.raw.palomatorcaz,0)){
-				            			tonollamada(R.raw.palomatorcaz,1);
+				            			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==5){
 				            		if(tonollamada(R.raw.tortolacomun,0)){
-				            			tonollamada(R.raw.tortolacomun,1);
+				            			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==6){
 				            		if(tonollamada(R.raw.zorzalalirrojo,0)){
-				            			tonollamada(R.raw.zorzalalirrojo,1);
+				            			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==7){
 				            		if(tonollamada(R.raw.zorzalcomun,0)){
-				            			tonollamada(R.raw.zorzalcomun,1);
+				            			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_RINGTONE);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				            		}
 				            	}
@@ -212,42 +213,42 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				    	// two-step save as the branch above.
 				    	if(Position==0){
 				    		if(tonollamada(R.raw.avefria,0)){
-				    			tonollamada(R.raw.avefria,1);
+				    			tonollamada(R.raw.avefria,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==1){
 				    		if(tonollamada(R.raw.becada,0)){
-				    			tonollamada(R.raw.becada,1);
+				    			tonollamada(R.raw.becada,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==2){
 				    		if(tonollamada(R.raw.codorniz,0)){
-				    			tonollamada(R.raw.codorniz,1);
+				    			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==3){
 				    		if(tonollamada(R.raw.estornino,0)){
-				    			tonollamada(R.raw.estornino,1);
+				    			tonollamada(R.raw.estornino,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==4){
 				    		if(tonollamada(R.raw.palomatorcaz,0)){
-				    			tonollamada(R.raw.palomatorcaz,1);
+				    			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==5){
 				    		if(tonollamada(R.raw.tortolacomun,0)){
-				    			tonollamada(R.raw.tortolacomun,1);
+				    			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==6){
 				    		if(tonollamada(R.raw.zorzalalirrojo,0)){
-				    			tonollamada(R.raw.zorzalalirrojo,1);
+				    			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==7){
 				    		if(tonollamada(R.raw.zorzalcomun,0)){
-				    			tonollamada(R.raw.zorzalcomun,1);
+				    			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_RINGTONE);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 				    		}
 				    	}
@@ -284,44 +285,44 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				            }else{
 				            	if(Position==0){
 				            		if (tonollamada(R.raw.avefria,0)){
-				            			// Alarm passes 4 as the second argument and uses the same
+				            			// Alarm passes TYPE_ALARM as the second argument and uses the same
 				            			// raw sound as the ringtone.
-				            			tonollamada(R.raw.avefria,4); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
+				            			tonollamada(R.raw.avefria,RingtoneManager.TYPE_ALARM); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==1){
 				            		if(tonollamada(R.raw.becada,0)){
-				            			tonollamada(R.raw.becada,4);							
+				            			tonollamada(R.raw.becada,RingtoneManager.TYPE_ALARM);							
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==2){
 				            		if(tonollamada(R.raw.codorniz,0)){
-				            			tonollamada(R.raw.codorniz,4);
+				            			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==3){
 				            		if(tonollamada(R.raw.estornino,0)){
-				            			tonollamada(R.raw.estornino,4);
+				            			tonollamada(R.raw.estornino,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==4){
 				            		if(tonollamada(R.raw.palomatorcaz,0)){
-				            			tonollamada(R.raw.palomatorcaz,4);
+				            			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==5){
 				            		if(tonollamada(R.raw.tortolacomun,0)){
-				            			tonollamada(R.raw.tortolacomun,4);
+				            			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==6){
 				            		if(tonollamada(R.raw.zorzalalirrojo,0)){
-				            			tonollamada(R.raw.zorzalalirrojo,4);
+				            			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==7){
 				            		if(tonollamada(R.raw.zorzalcomun,0)){
-				            			tonollamada(R.raw.zorzalcomun,4);
+				            			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_ALARM);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				            		}
 				            	}
@@ -334,42 +335,42 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				    	// above.
 				    	if(Position==0){
 				    		if(tonollamada(R.raw.avefria,0)){
-				    			tonollamada(R.raw.avefria,4);
+				    			tonollamada(R.raw.avefria,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==1){
 				    		if(tonollamada(R.raw.becada,0)){
-				    			tonollamada(R.raw.becada,4);
+				    			tonollamada(R.raw.becada,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==2){
 				    		if(tonollamada(R.raw.codorniz,0)){
-				    			tonollamada(R.raw.codorniz,4);
+				    			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==3){
 				    		if(tonollamada(R.raw.estornino,0)){
-				    			tonollamada(R.raw.estornino,4);
+				    			tonollamada(R.raw.estornino,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==4){
 				    		if(tonollamada(R.raw.palomatorcaz,0)){
-				    			tonollamada(R.raw.palomatorcaz,4);
+				    			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==5){
 				    		if(tonollamada(R.raw.tortolacomun,0)){
-				    			tonollamada(R.raw.tortolacomun,4);
+				    			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==6){
 				    		if(tonollamada(R.raw.zorzalalirrojo,0)){
-				    			tonollamada(R.raw.zorzalalirrojo,4);
+				    			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==7){
 				    		if(tonollamada(R.raw.zorzalcomun,0)){
-				    			tonollamada(R.raw.zorzalcomun,4);
+				    			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_ALARM);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 				    		}
 				    	}
@@ -410,42 +411,42 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				            		// not_paloma; the others map to not_ plus the same name used
 				            		// in onCreate.
 				            		if (tonollamada(R.raw.not_avefria,0)){
-				            			tonollamada(R.raw.not_avefria,2); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
+				            			tonollamada(R.raw.not_avefria,RingtoneManager.TYPE_NOTIFICATION); //Salvo en sd el primer parametro y lo establezco como tono el segundo.
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==1){
 				            		if(tonollamada(R.raw.not_becada,0)){
-				            			tonollamada(R.raw.not_becada,2);				
+				            			tonollamada(R.raw.not_becada,RingtoneManager.TYPE_NOTIFICATION);				
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==2){
 				            		if(tonollamada(R.raw.not_codorniz,0)){
-				            			tonollamada(R.raw.not_codorniz,2);
+				            			tonollamada(R.raw.not_codorniz,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==3){
 				            		if(tonollamada(R.raw.not_estornino,0)){
-				            			tonollamada(R.raw.not_estornino,2);
+				            			tonollamada(R.raw.not_estornino,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==4){
 				            		if(tonollamada(R.raw.not_paloma,0)){
-				            			tonollamada(R.raw.not_paloma,2);
+				            			tonollamada(R.raw.not_paloma,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==5){
 				            		if(tonollamada(R.raw.not_tortolacomun,0)){
-				            			tonollamada(R.raw.not_tortolacomun,2);
+				            			tonollamada(R.raw.not_tortolacomun,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==6){
 				            		if(tonollamada(R.raw.not_zorzalalirrojo,0)){
-				            			tonollamada(R.raw.not_zorzalalirrojo,2);
+				            			tonollamada(R.raw.not_zorzalalirrojo,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}else if(Position==7){
 				            		if(tonollamada(R.raw.not_zorzalcomun,0)){
-				            			tonollamada(R.raw.not_zorzalcomun,2);
+				            			tonollamada(R.raw.not_zorzalcomun,RingtoneManager.TYPE_NOTIFICATION);
 				            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				            		}
 				            	}
@@ -458,42 +459,42 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				    	// not_ mapping.
 				    	if(Position==0){
 				    		if(tonollamada(R.raw.not_avefria,0)){
-				    			tonollamada(R.raw.not_avefria,2);
+				    			tonollamada(R.raw.not_avefria,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==1){
 				    		if(tonollamada(R.raw.not_becada,0)){
-				    			tonollamada(R.raw.not_becada,2);
+				    			tonollamada(R.raw.not_becada,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==2){
 				    		if(tonollamada(R.raw.not_codorniz,0)){
-				    			tonollamada(R.raw.not_codorniz,2);
+				    			tonollamada(R.raw.not_codorniz,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==3){
 				    		if(tonollamada(R.raw.not_estornino,0)){
-				    			tonollamada(R.raw.not_estornino,2);
+				    			tonollamada(R.raw.not_estornino,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==4){
 				    		if(tonollamada(R.raw.not_paloma,0)){
-				    			tonollamada(R.raw.not_paloma,2);
+				    			tonollamada(R.raw.not_paloma,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==5){
 				    		if(tonollamada(R.raw.not_tortolacomun,0)){
-				    			tonollamada(R.raw.not_tortolacomun,2);
+				    			tonollamada(R.raw.not_tortolacomun,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==6){
 				    		if(tonollamada(R.raw.not_zorzalalirrojo,0)){
-				    			tonollamada(R.raw.not_zorzalalirrojo,2);
+				    			tonollamada(R.raw.not_zorzalalirrojo,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}else if(Position==7){
 				    		if(tonollamada(R.raw.not_zorzalcomun,0)){
-				    			tonollamada(R.raw.not_zorzalcomun,2);
+				    			tonollamada(R.raw.not_zorzalcomun,RingtoneManager.TYPE_NOTIFICATION);
 				    			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 				    		}
 				    	}
@@ -572,44 +573,44 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				        }else{
 				        	if(Position==0){
 			            		if (tonollamada(R.raw.avefria,0)){
-			            			// Same two-step save as the ringtone button: 0 first, then 1
+			            			// Same two-step save as the ringtone button: 0 first, then TYPE_RINGTONE
 			            			// only if that succeeds.
-			            			tonollamada(R.raw.avefria,1); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
+			            			tonollamada(R.raw.avefria,RingtoneManager.TYPE_RINGTONE); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==1){
 			            		if(tonollamada(R.raw.becada,0)){
-			            			tonollamada(R.raw.becada,1);				
+			            			tonollamada(R.raw.becada,RingtoneManager.TYPE_RINGTONE);				
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==2){
 			            		if(tonollamada(R.raw.codorniz,0)){
-			            			tonollamada(R.raw.codorniz,1);
+			            			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==3){
 			            		if(tonollamada(R.raw.estornino,0)){
-			            			tonollamada(R.raw.estornino,1);
+			            			tonollamada(R.raw.estornino,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==4){
 			            		if(tonollamada(R.raw.palomatorcaz,0)){
-			            			tonollamada(R.raw.palomatorcaz,1);
+			            			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==5){
 			            		if(tonollamada(R.raw.tortolacomun,0)){
-			            			tonollamada(R.raw.tortolacomun,1);
+			            			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==6){
 			            		if(tonollamada(R.raw.zorzalalirrojo,0)){
-			            			tonollamada(R.raw.zorzalalirrojo,1);
+			            			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==7){
 			            		if(tonollamada(R.raw.zorzalcomun,0)){
-			            			tonollamada(R.raw.zorzalcomun,1);
+			            			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_RINGTONE);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoTono, Toast.LENGTH_LONG).show();
 			            		}
 				        	}
@@ -639,44 +640,44 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				        }else{
 				        	if(Position==0){
 			            		if (tonollamada(R.raw.avefria,0)){
-			            			// Same two-step save as the alarm button: 0 first, then 4 only
+			            			// Same two-step save as the alarm button: 0 first, then TYPE_ALARM only
 			            			// if that succeeds.
-			            			tonollamada(R.raw.avefria,4); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
+			            			tonollamada(R.raw.avefria,RingtoneManager.TYPE_ALARM); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==1){
 			            		if(tonollamada(R.raw.becada,0)){
-			            			tonollamada(R.raw.becada,4);				
+			            			tonollamada(R.raw.becada,RingtoneManager.TYPE_ALARM);				
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==2){
 			            		if(tonollamada(R.raw.codorniz,0)){
-			            			tonollamada(R.raw.codorniz,4);
+			            			tonollamada(R.raw.codorniz,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==3){
 			            		if(tonollamada(R.raw.estornino,0)){
-			            			tonollamada(R.raw.estornino,4);
+			            			tonollamada(R.raw.estornino,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==4){
 			            		if(tonollamada(R.raw.palomatorcaz,0)){
-			            			tonollamada(R.raw.palomatorcaz,4);
+			            			tonollamada(R.raw.palomatorcaz,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==5){
 			            		if(tonollamada(R.raw.tortolacomun,0)){
-			            			tonollamada(R.raw.tortolacomun,4);
+			            			tonollamada(R.raw.tortolacomun,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==6){
 			            		if(tonollamada(R.raw.zorzalalirrojo,0)){
-			            			tonollamada(R.raw.zorzalalirrojo,4);
+			            			tonollamada(R.raw.zorzalalirrojo,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==7){
 			            		if(tonollamada(R.raw.zorzalcomun,0)){
-			            			tonollamada(R.raw.zorzalcomun,4);
+			            			tonollamada(R.raw.zorzalcomun,RingtoneManager.TYPE_ALARM);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
 			            		}
 				        	}
@@ -707,43 +708,43 @@ public class InterfazSonidosMenor2 extends Ringtone{
 				        	if(Position==0){
 			            		if (tonollamada(R.raw.not_avefria,0)){
 			            			// Same two-step save as the notification button, with the not_
-			            			// resources and 2 as the second argument.
-			            			tonollamada(R.raw.not_avefria,2); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
+			            			// resources and TYPE_NOTIFICATION as the second argument.
+			            			tonollamada(R.raw.not_avefria,RingtoneManager.TYPE_NOTIFICATION); //Salvo en sd el primer parametro y lo establezco como fichero de sonido.
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==1){
 			            		if(tonollamada(R.raw.not_becada,0)){
-			            			tonollamada(R.raw.not_becada,2);				
+			            			tonollamada(R.raw.not_becada,RingtoneManager.TYPE_NOTIFICATION);				
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==2){
 			            		if(tonollamada(R.raw.not_codorniz,0)){
-			            			tonollamada(R.raw.not_codorniz,2);
+			            			tonollamada(R.raw.not_codorniz,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==3){
 			            		if(tonollamada(R.raw.not_estornino,0)){
-			            			tonollamada(R.raw.not_estornino,2);
+			            			tonollamada(R.raw.not_estornino,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==4){
 			            		if(tonollamada(R.raw.not_paloma,0)){
-			            			tonollamada(R.raw.not_paloma,2);
+			            			tonollamada(R.raw.not_paloma,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==5){
 			            		if(tonollamada(R.raw.not_tortolacomun,0)){
-			            			tonollamada(R.raw.not_tortolacomun,2);
+			            			tonollamada(R.raw.not_tortolacomun,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==6){
 			            		if(tonollamada(R.raw.not_zorzalalirrojo,0)){
-			            			tonollamada(R.raw.not_zorzalalirrojo,2);
+			            			tonollamada(R.raw.not_zorzalalirrojo,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}else if(Position==7){
 			            		if(tonollamada(R.raw.not_zorzalcomun,0)){
-			            			tonollamada(R.raw.not_zorzalcomun,2);
+			            			tonollamada(R.raw.not_zorzalcomun,RingtoneManager.TYPE_NOTIFICATION);
 			            			Toast.makeText(InterfazSonidosMenor2.this,R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
 			            		}
 				        	}

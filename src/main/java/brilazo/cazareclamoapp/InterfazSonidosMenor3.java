@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -120,7 +121,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
             }
         });
 
-        // Tono passes 1 as the second argument to tonollamada and uses request code 120, which
+        // Tono passes TYPE_RINGTONE as the second argument to tonollamada and uses request code 120, which
         // must match case 120 in onRequestPermissionsResult.
         Tono.setOnClickListener(new View.OnClickListener()
         {
@@ -176,32 +177,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
                                 // call with the chosen number made and the toast shown. If it
                                 // returns false, nothing is shown.
                                 if (tonollamada(R.raw.cornejanegra, 0)) {
-                                    tonollamada(R.raw.cornejanegra, 1);
+                                    tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.faisancomun, 0)) {
-                                    tonollamada(R.raw.faisancomun, 1);
+                                    tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.grajilla, 0)) {
-                                    tonollamada(R.raw.grajilla, 1);
+                                    tonollamada(R.raw.grajilla, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.perdizroja, 0)) {
-                                    tonollamada(R.raw.perdizroja, 1);
+                                    tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 4) {
                                 if (tonollamada(R.raw.urraca, 0)) {
-                                    tonollamada(R.raw.urraca, 1);
+                                    tonollamada(R.raw.urraca, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 5) {
                                 if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.zorzalcharlo, 1);
+                                    tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -212,39 +213,39 @@ public class InterfazSonidosMenor3 extends Ringtone {
                     // API 22 and below: same gate and save as the API 23+ path, with no permission
                     // checks.
                     if (tonollamada(R.raw.cornejanegra, 0)) {
-                        tonollamada(R.raw.cornejanegra, 1);
+                        tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 1){
                     if (tonollamada(R.raw.faisancomun, 0)) {
-                        tonollamada(R.raw.faisancomun, 1);
+                        tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 2){
                     if (tonollamada(R.raw.grajilla, 0)) {
-                        tonollamada(R.raw.grajilla, 1);
+                        tonollamada(R.raw.grajilla, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 3){
                     if (tonollamada(R.raw.perdizroja, 0)) {
-                        tonollamada(R.raw.perdizroja, 1);
+                        tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 4){
                     if (tonollamada(R.raw.urraca, 0)) {
-                        tonollamada(R.raw.urraca, 1);
+                        tonollamada(R.raw.urraca, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 5){
                     if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                        tonollamada(R.raw.zorzalcharlo, 1);
+                        tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_RINGTONE);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                     }
                 }
             }
         });
 
-        // Alarma uses the same sounds as playback and passes 4 to tonollamada. Request code 130
+        // Alarma uses the same sounds as playback and passes TYPE_ALARM to tonollamada. Request code 130
         // must match case 130 below.
         Alarma.setOnClickListener(new View.OnClickListener()
         {
@@ -280,34 +281,34 @@ public class InterfazSonidosMenor3 extends Ringtone {
                         }else{
                             if (Position == 0) {
                                 if (tonollamada(R.raw.cornejanegra, 0)) {
-                                    // 4 is what this handler passes for the alarm save. Tono
-                                    // passes 1 and Notificacion passes 2 for the same step.
-                                    tonollamada(R.raw.cornejanegra, 4);
+                                    // TYPE_ALARM is what this handler passes for the alarm save. Tono
+                                    // passes TYPE_RINGTONE and Notificacion passes TYPE_NOTIFICATION for the same step.
+                                    tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.faisancomun, 0)) {
-                                    tonollamada(R.raw.faisancomun, 4);
+                                    tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.grajilla, 0)) {
-                                    tonollamada(R.raw.grajilla, 4);
+                                    tonollamada(R.raw.grajilla, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.perdizroja, 0)) {
-                                    tonollamada(R.raw.perdizroja, 4);
+                                    tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.urraca, 0)) {
-                                    tonollamada(R.raw.urraca, 4);
+                                    tonollamada(R.raw.urraca, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.zorzalcharlo, 4);
+                                    tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -316,32 +317,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
 
                 }else if (Position == 0){
                     if (tonollamada(R.raw.cornejanegra, 0)) {
-                        tonollamada(R.raw.cornejanegra, 4);
+                        tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 1){
                     if (tonollamada(R.raw.faisancomun, 0)) {
-                        tonollamada(R.raw.faisancomun, 4);
+                        tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 2){
                     if (tonollamada(R.raw.grajilla, 0)) {
-                        tonollamada(R.raw.grajilla, 4);
+                        tonollamada(R.raw.grajilla, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 3){
                     if (tonollamada(R.raw.perdizroja, 0)) {
-                        tonollamada(R.raw.perdizroja, 4);
+                        tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 4){
                     if (tonollamada(R.raw.urraca, 0)) {
-                        tonollamada(R.raw.urraca, 4);
+                        tonollamada(R.raw.urraca, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 5){
                     if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                        tonollamada(R.raw.zorzalcharlo, 4);
+                        tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_ALARM);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -349,7 +350,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
         });
 
         // Notificacion saves the not_ variants of each sound rather than the playback files,
-        // passes 2 to tonollamada and uses request code 140, which must match case 140 below.
+        // passes TYPE_NOTIFICATION to tonollamada and uses request code 140, which must match case 140 below.
         Notificacion.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -386,32 +387,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
                                 // Uses the not_ resource in both calls, so the gate and the save
                                 // refer to the same file.
                                 if (tonollamada(R.raw.not_cornejanegra, 0)) {
-                                    tonollamada(R.raw.not_cornejanegra, 2);
+                                    tonollamada(R.raw.not_cornejanegra, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.not_faisancomun, 0)) {
-                                    tonollamada(R.raw.not_faisancomun, 2);
+                                    tonollamada(R.raw.not_faisancomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.not_grajilla, 0)) {
-                                    tonollamada(R.raw.not_grajilla, 2);
+                                    tonollamada(R.raw.not_grajilla, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.not_perdizroja, 0)) {
-                                    tonollamada(R.raw.not_perdizroja, 2);
+                                    tonollamada(R.raw.not_perdizroja, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.not_urraca, 0)) {
-                                    tonollamada(R.raw.not_urraca, 2);
+                                    tonollamada(R.raw.not_urraca, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.not_zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.not_zorzalcharlo, 2);
+                                    tonollamada(R.raw.not_zorzalcharlo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -420,32 +421,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
 
                 }else if (Position == 0){
                     if (tonollamada(R.raw.not_cornejanegra, 0)) {
-                        tonollamada(R.raw.not_cornejanegra, 2);
+                        tonollamada(R.raw.not_cornejanegra, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 1){
                     if (tonollamada(R.raw.not_faisancomun, 0)) {
-                        tonollamada(R.raw.not_faisancomun, 2);
+                        tonollamada(R.raw.not_faisancomun, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 2){
                     if (tonollamada(R.raw.not_grajilla, 0)) {
-                        tonollamada(R.raw.not_grajilla, 2);
+                        tonollamada(R.raw.not_grajilla, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 3){
                     if (tonollamada(R.raw.not_perdizroja, 0)) {
-                        tonollamada(R.raw.not_perdizroja, 2);
+                        tonollamada(R.raw.not_perdizroja, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 4){
                     if (tonollamada(R.raw.not_urraca, 0)) {
-                        tonollamada(R.raw.not_urraca, 2);
+                        tonollamada(R.raw.not_urraca, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }else if (Position == 5){
                     if (tonollamada(R.raw.not_zorzalcharlo, 0)) {
-                        tonollamada(R.raw.not_zorzalcharlo, 2);
+                        tonollamada(R.raw.not_zorzalcharlo, RingtoneManager.TYPE_NOTIFICATION);
                         Toast.makeText(InterfazSonidosMenor3.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                     }
                 }
@@ -543,32 +544,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
                             // same animal the button was pressed for.
                             if (Position == 0) {
                                 if (tonollamada(R.raw.cornejanegra, 0)) {
-                                    tonollamada(R.raw.cornejanegra, 1);
+                                    tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.faisancomun, 0)) {
-                                    tonollamada(R.raw.faisancomun, 1);
+                                    tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.grajilla, 0)) {
-                                    tonollamada(R.raw.grajilla, 1);
+                                    tonollamada(R.raw.grajilla, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.perdizroja, 0)) {
-                                    tonollamada(R.raw.perdizroja, 1);
+                                    tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 4) {
                                 if (tonollamada(R.raw.urraca, 0)) {
-                                    tonollamada(R.raw.urraca, 1);
+                                    tonollamada(R.raw.urraca, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 5) {
                                 if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.zorzalcharlo, 1);
+                                    tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_RINGTONE);
                                     Toast.makeText(this, R.string.salvadoTono, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -578,7 +579,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
 
             } break;
 
-            // Alarma continuation: same steps as case 120 with 4 and the alarm toast.
+            // Alarma continuation: same steps as case 120 with TYPE_ALARM and the alarm toast.
             case 130: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -605,32 +606,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
                         }else{
                             if (Position == 0) {
                                 if (tonollamada(R.raw.cornejanegra, 0)) {
-                                    tonollamada(R.raw.cornejanegra, 4);
+                                    tonollamada(R.raw.cornejanegra, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.faisancomun, 0)) {
-                                    tonollamada(R.raw.faisancomun, 4);
+                                    tonollamada(R.raw.faisancomun, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.grajilla, 0)) {
-                                    tonollamada(R.raw.grajilla, 4);
+                                    tonollamada(R.raw.grajilla, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.perdizroja, 0)) {
-                                    tonollamada(R.raw.perdizroja, 4);
+                                    tonollamada(R.raw.perdizroja, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.urraca, 0)) {
-                                    tonollamada(R.raw.urraca, 4);
+                                    tonollamada(R.raw.urraca, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.zorzalcharlo, 4);
+                                    tonollamada(R.raw.zorzalcharlo, RingtoneManager.TYPE_ALARM);
                                     Toast.makeText(this, R.string.salvadoAlarma, Toast.LENGTH_LONG).show();
                                 }
                             }
@@ -640,7 +641,7 @@ public class InterfazSonidosMenor3 extends Ringtone {
 
             } break;
 
-            // Notificacion continuation: same steps with the not_ resources and 2.
+            // Notificacion continuation: same steps with the not_ resources and TYPE_NOTIFICATION.
             case 140: {
 
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -668,32 +669,32 @@ public class InterfazSonidosMenor3 extends Ringtone {
                         }else{
                             if (Position == 0) {
                                 if (tonollamada(R.raw.not_cornejanegra, 0)) {
-                                    tonollamada(R.raw.not_cornejanegra, 2);
+                                    tonollamada(R.raw.not_cornejanegra, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 1) {
                                 if (tonollamada(R.raw.not_faisancomun, 0)) {
-                                    tonollamada(R.raw.not_faisancomun, 2);
+                                    tonollamada(R.raw.not_faisancomun, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 2) {
                                 if (tonollamada(R.raw.not_grajilla, 0)) {
-                                    tonollamada(R.raw.not_grajilla, 2);
+                                    tonollamada(R.raw.not_grajilla, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }else if (Position == 3) {
                                 if (tonollamada(R.raw.not_perdizroja, 0)) {
-                                    tonollamada(R.raw.not_perdizroja, 2);
+                                    tonollamada(R.raw.not_perdizroja, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 4) {
                                 if (tonollamada(R.raw.not_urraca, 0)) {
-                                    tonollamada(R.raw.not_urraca, 2);
+                                    tonollamada(R.raw.not_urraca, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             } else if (Position == 5) {
                                 if (tonollamada(R.raw.not_zorzalcharlo, 0)) {
-                                    tonollamada(R.raw.not_zorzalcharlo, 2);
+                                    tonollamada(R.raw.not_zorzalcharlo, RingtoneManager.TYPE_NOTIFICATION);
                                     Toast.makeText(this, R.string.salvadoNotificacion, Toast.LENGTH_LONG).show();
                                 }
                             }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,13 +137,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                                 if(tonollamada(R.raw.liebre,0)){
                                     // The second argument matches the toast that follows: 1 with
                                     // the call tone, 4 with the alarm, 2 with the notification.
-                                    tonollamada(R.raw.liebre,1);
+                                    tonollamada(R.raw.liebre,RingtoneManager.TYPE_RINGTONE);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.zorro,0)){
-                                    tonollamada(R.raw.zorro,1);
+                                    tonollamada(R.raw.zorro,RingtoneManager.TYPE_RINGTONE);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
@@ -154,13 +155,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                     // straight away.
                     if(Position==0){
                         if(tonollamada(R.raw.liebre,0)){
-                            tonollamada(R.raw.liebre,1);
+                            tonollamada(R.raw.liebre,RingtoneManager.TYPE_RINGTONE);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                             toast.show();
                         }
                     }else if (Position==1){
                         if(tonollamada(R.raw.zorro,0)){
-                            tonollamada(R.raw.zorro,1);
+                            tonollamada(R.raw.zorro,RingtoneManager.TYPE_RINGTONE);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                             toast.show();
                         }
@@ -202,13 +203,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                             if(Position==0){
                                 if(tonollamada(R.raw.liebre,0)){
                                     // 4 pairs with the alarm toast.
-                                    tonollamada(R.raw.liebre,4);
+                                    tonollamada(R.raw.liebre,RingtoneManager.TYPE_ALARM);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.zorro,0)){
-                                    tonollamada(R.raw.zorro,4);
+                                    tonollamada(R.raw.zorro,RingtoneManager.TYPE_ALARM);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
@@ -218,13 +219,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                 }else{
                     if(Position==0){
                         if(tonollamada(R.raw.liebre,0)){
-                            tonollamada(R.raw.liebre,4);
+                            tonollamada(R.raw.liebre,RingtoneManager.TYPE_ALARM);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                             toast.show();
                         }
                     }else if (Position==1){
                         if(tonollamada(R.raw.zorro,0)){
-                            tonollamada(R.raw.zorro,4);
+                            tonollamada(R.raw.zorro,RingtoneManager.TYPE_ALARM);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                             toast.show();
                         }
@@ -270,13 +271,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                                 // not the clips that Play uses.
                                 if(tonollamada(R.raw.not_liebre,0)){
                                     // 2 pairs with the notification toast.
-                                    tonollamada(R.raw.not_liebre,2);
+                                    tonollamada(R.raw.not_liebre,RingtoneManager.TYPE_NOTIFICATION);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.not_zorro,0)){
-                                    tonollamada(R.raw.not_zorro,2);
+                                    tonollamada(R.raw.not_zorro,RingtoneManager.TYPE_NOTIFICATION);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
@@ -286,13 +287,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                 }else{
                     if(Position==0){
                         if(tonollamada(R.raw.not_liebre,0)){
-                            tonollamada(R.raw.not_liebre,2);
+                            tonollamada(R.raw.not_liebre,RingtoneManager.TYPE_NOTIFICATION);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                             toast.show();
                         }
                     }else if (Position==1){
                         if(tonollamada(R.raw.not_zorro,0)){
-                            tonollamada(R.raw.not_zorro,2);
+                            tonollamada(R.raw.not_zorro,RingtoneManager.TYPE_NOTIFICATION);
                             Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                             toast.show();
                         }
@@ -383,13 +384,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                         }else{
                             if(Position==0){
                                 if(tonollamada(R.raw.liebre,0)){
-                                    tonollamada(R.raw.liebre,1);
+                                    tonollamada(R.raw.liebre,RingtoneManager.TYPE_RINGTONE);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.zorro,0)){
-                                    tonollamada(R.raw.zorro,1);
+                                    tonollamada(R.raw.zorro,RingtoneManager.TYPE_RINGTONE);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoTono, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
@@ -419,13 +420,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                         }else{
                             if(Position==0){
                                 if(tonollamada(R.raw.liebre,0)){
-                                    tonollamada(R.raw.liebre,4);
+                                    tonollamada(R.raw.liebre,RingtoneManager.TYPE_ALARM);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.zorro,0)){
-                                    tonollamada(R.raw.zorro,4);
+                                    tonollamada(R.raw.zorro,RingtoneManager.TYPE_ALARM);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoAlarma, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
@@ -456,13 +457,13 @@ public class InterfazSonidosMenor4 extends Ringtone {
                         }else{
                             if(Position==0){
                                 if(tonollamada(R.raw.not_liebre,0)){
-                                    tonollamada(R.raw.not_liebre,2);
+                                    tonollamada(R.raw.not_liebre,RingtoneManager.TYPE_NOTIFICATION);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
                             }else if (Position==1){
                                 if(tonollamada(R.raw.not_zorro,0)){
-                                    tonollamada(R.raw.not_zorro,2);
+                                    tonollamada(R.raw.not_zorro,RingtoneManager.TYPE_NOTIFICATION);
                                     Toast toast = Toast.makeText(InterfazSonidosMenor4.this, R.string.salvadoNotificacion, Toast.LENGTH_LONG);
                                     toast.show();
                                 }
